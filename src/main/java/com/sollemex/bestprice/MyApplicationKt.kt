@@ -1,0 +1,5 @@
+@file:JvmName("MyApplicationKt")
+
+package com.sollemex.bestprice
+
+private val tagName = "AppOpenAdManager"

@@ -1,0 +1,23 @@
+package com.sollemex.bestprice.main
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+private const val UrlBase: String = "https://www.appmaker.example/"
+
+class RetrofitClient {
+
+    var retrofit: Retrofit? = null
+
+    /**
+     * Each read builds a fresh instance on UrlBase and overwrites retrofit.
+     */
+    val client: Retrofit
+        get() {
+            retrofit = Retrofit.Builder()
+                .baseUrl(UrlBase)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+
+            return retrofit!!
+        }
+}
