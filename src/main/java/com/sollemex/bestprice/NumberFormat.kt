@@ -20,7 +20,7 @@ object NumberFormat {
         val df = DecimalFormat("#.##")
         val output = df.format(inputNumber)
 
-        return inputNumber
+        return output.toDouble()
     }
 
     /**

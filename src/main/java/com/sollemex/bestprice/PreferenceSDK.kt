@@ -31,6 +31,9 @@ object PreferenceSDK {
         }
     }
 
+    @JvmName("setValue")
+    fun set(prefs: SharedPreferences, key: String, value: Any?) { prefs[key] = value }
+
     /**
      * For a missing key with no default, Int, Float and Long return -1 and Boolean returns false.
      * Any T outside these five types throws.

@@ -287,7 +287,7 @@ class BasicCalculatorActivity : AppCompatActivity() {
             val utils = CalculateLogic(mContext)
             utils.putDataString(inputNumber)
 
-            if (utils.isCalulated) {
+            if (utils.isCalulated()) {
 
                 // The ad is requested before the result is written, and the close callback is
                 // empty. The display updates straight away and never waits for the ad to be
@@ -297,9 +297,9 @@ class BasicCalculatorActivity : AppCompatActivity() {
 
                     }
                 })
-                if (!utils.isError) {
+                if (!utils.isError()) {
 
-                    val num = utils.result
+                    val num = utils.getResult()
                     // 如果 .0 就轉換為整數
                     val formattedNum =
                         if (NumberFormat.canBeIntNumberForBasicCalculator(num)) NumberFormat.addCommaToNumber(num.toInt())
@@ -311,7 +311,7 @@ class BasicCalculatorActivity : AppCompatActivity() {
                     dataList.add(0, BasicCalculatorDataModel("$originInputText = $formattedNum"))
                     binding.etInputNumber.setText(formattedNum)
                 } else {
-                    errorText = utils.errorMessage
+                    errorText = utils.getErrorMessage()
                     dataList.add(0, BasicCalculatorDataModel("$originInputText = $errorText"))
                     binding.etInputNumber.setText(errorText)
                 }

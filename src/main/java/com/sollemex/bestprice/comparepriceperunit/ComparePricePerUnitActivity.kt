@@ -323,10 +323,10 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
                     // The winner in dataList is found by productName, so names must already be
                     // filled in by checkAndSetProductNameIfNull.
                     if (dataList[0].productName == tmpDataListSorted[0].productName) {
-                        dataList[0].bestPrice = true
+                        dataList[0].isBestPrice = true
                         dataList[0].noteOfBestPrice = summary
                     } else {
-                        dataList[1].bestPrice = true
+                        dataList[1].isBestPrice = true
                         dataList[1].noteOfBestPrice = summary
                     }
                 }
@@ -346,7 +346,7 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
         var i2 = -1
         for (i in dataList.indices) {
             if (dataList[i].pricePerUnit == tmpDataListSorted[0].pricePerUnit) {
-                dataList[i].bestPrice = true
+                dataList[i].isBestPrice = true
                 name += dataList[i].productName + " "
                 i2 = i
             }
@@ -367,7 +367,7 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
         var pivot = 0
         var counterBestPrice = 0
         for (i in tmpDataListSorted.indices) {
-            dataList[i].bestPrice = false
+            dataList[i].isBestPrice = false
             dataList[i].noteOfBestPrice = ""
             if (i == 0 && tmpDataListSorted[i].pricePerUnit != null) {
                 previousData = tmpDataListSorted[i].pricePerUnit!!//รับค่าปัจจุบันไปเตรียมเช็คว่า ตัวถัดไปค่าเท่ากับอันนี้ไหม

@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
         var updatingLink = ""
         mdaau.isCancelable = false
 
-        val apiInterface = RetrofitClient().getClient()?.create(Api::class.java)
+        val apiInterface = RetrofitClient().client?.create(Api::class.java)
         val apiService = apiInterface?.getData()
 
         apiService?.enqueue(object : Callback<AppUpdateDataModel?> {

@@ -3,7 +3,8 @@ package com.sollemex.bestprice.main
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-private const val UrlBase: String = "https://www.appmaker.example/"
+// The status/version server's address; runs and tests point the system property at a local server.
+private val UrlBase: String get() = System.getProperty("bestprice.server.url", "https://www.appmaker.example/")
 
 class RetrofitClient {
 

@@ -352,7 +352,7 @@ class PercentCalculatorHistoryDialogGraph(
     private fun vfAboveBar():ValueFormatter {
         return object: ValueFormatter(){
             override fun getFormattedValue(value: Float): String {
-                return NumberFormat.addCommaToNumber(value) + "%"
+                return NumberFormat.addCommaToNumber(value.toDouble()) + "%"
             }
         }
     }
