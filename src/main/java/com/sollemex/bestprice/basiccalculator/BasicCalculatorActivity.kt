@@ -273,6 +273,7 @@ class BasicCalculatorActivity : AppCompatActivity() {
     // function for input -------------------------------------------------------------------------
     private fun clearInputThenPutNew(putText: String) {
         isUseCalculateBtn = false
+        errorText = ""
         binding.etInputNumber.text.clear()
         binding.etInputNumber.setText(putText)
     }

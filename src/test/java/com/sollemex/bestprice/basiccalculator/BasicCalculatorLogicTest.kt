@@ -1,7 +1,6 @@
 package com.sollemex.bestprice.basiccalculator
 
 import com.sollemex.bestprice.NumberFormat
-import com.sollemex.bestprice.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,32 +33,17 @@ class BasicCalculatorLogicTest {
         val logic = CalculateLogic(context)
         logic.putDataString(NumberFormat.removeCommaOnNumber(text))
         assertTrue(logic.isCalulated())
-        if (logic.isError()) return logic.getErrorMessage()
         val num = logic.getResult()
         return if (NumberFormat.canBeIntNumberForBasicCalculator(num)) NumberFormat.addCommaToNumber(num.toInt())
         else NumberFormat.addCommaToNumberForBasicCalculator(num)
     }
 
+    // Precedence, the 9-digit limit, operator replacement and division by zero are tapped in BasicCalculatorActivityTest.
     @Test
-    fun evaluatesMultiplyAndDivideBeforePlusAndMinusWithPercentRules() {
-        assertEquals("1,234+5,678×2", typed("1234+5678×2"))
-        assertEquals("12,590", shown(typed("1234+5678×2")))
+    fun percentRulesAndSixDecimalResults() {
         assertEquals("220", shown(typed("200+10%")))
         assertEquals("2", shown(typed("50%×4")))
         assertEquals("3.333333", shown(typed("10÷3")))
-        // a second operator replaces the first
-        assertEquals("8-", typed("8+-"))
-    }
-
-    @Test
-    fun divisionByZeroGivesItsMessage() {
-        assertEquals(context.getString(R.string.bc_text_alert_when_div_by_zero), shown(typed("5÷0")))
-    }
-
-    @Test
-    fun keepsNineDigitsToANumber() {
-        assertEquals("123,456,789", typed("1234567890"))
-        assertEquals("5+123,456,789", typed("5+1234567890"))
     }
 
     @Test
