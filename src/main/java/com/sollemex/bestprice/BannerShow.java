@@ -412,7 +412,7 @@ public class BannerShow {
 
 				}
 
-				public void onAdFailedToLoad(int paramInt) {
+				public void onAdFailedToLoad(LoadAdError loadAdError) {
 					adView.setVisibility(View.GONE);
 				}
 

@@ -1,7 +1,10 @@
-// Plain stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): a banner view that shows no ad.
+// Plain stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): a banner view that shows no ad;
+// each load fails later on the main looper, as the real SDK reports when no ad comes.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -17,7 +20,8 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
-    /** No ad service here: nothing is loaded and no listener method is called. */
+    /** No ad service here: the listener hears that the load failed. */
     public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new LoadAdError()));
     }
 }
