@@ -51,15 +51,6 @@ class StartApp {
         println("Screens saved in " + screens.absolutePath)
     }
 
-    /** Runs the main looper until [done]: the status answer and the splash image come from other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Draws the windows in order, each over the last, into target/screens/[name].png. */
     private fun save(name: String, vararg windows: View) {
         val bitmap = Bitmap.createBitmap(windows[0].width, windows[0].height, Bitmap.Config.ARGB_8888)
