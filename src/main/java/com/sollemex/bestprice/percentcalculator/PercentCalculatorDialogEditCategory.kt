@@ -136,7 +136,7 @@ class PercentCalculatorDialogEditCategory(
                     getString(R.string.pc_text_alert_when_input_category_name_too_much)
                 )
             }
-            else if (!dataList.contains(PercentCalculatorCategoryDataModel(text)))
+            else if (dataList.none { it.name == text })
             {
                 // The listener is expected to append to dataList; reloadData then shows the new
                 // row.

@@ -1,0 +1,49 @@
+package com.sollemex.bestprice.percentcalculator
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Test support: the tab screen as the menu starts it, and presses that wait for the full-screen ad. */
+object TabScreen {
+    fun start(): ActivityTabPercentCalculator =
+        Robolectric.buildActivity(ActivityTabPercentCalculator::class.java).setup().get()
+
+    inline fun <reified T : Fragment> FragmentActivity.shown(): T {
+        waitUntil { supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    fun <V : View> Fragment.v(id: Int): V = requireView().findViewById(id)
+    fun <V : View> View.v(id: Int): V = findViewById(id)
+    fun Fragment.text(id: Int): String = v<TextView>(id).text.toString()
+    fun Fragment.type(vararg idAndText: Pair<Int, String>) = idAndText.forEach { v<EditText>(it.first).setText(it.second) }
+
+    /** Clicks the view and idles until [done] (an ad-gated action goes on once the ad stand-in closes). */
+    fun press(view: View, done: () -> Boolean = { true }) {
+        view.performClick()
+        waitUntil(done)
+    }
+
+    /** Clicks the view and returns the toast text it leads to. */
+    fun toastOf(view: View): String? {
+        val before = ShadowToast.shownToastCount()
+        press(view) { ShadowToast.shownToastCount() > before }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > end) return
+            Thread.sleep(20)
+        }
+    }
+}
