@@ -1,6 +1,6 @@
 package com.sollemex.bestprice.basiccalculator
 
-import android.os.Looper
+import com.sollemex.bestprice.waitUntil
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,7 @@ class BasicCalculatorActivityTest {
     /** Taps the history button and runs the main looper until the ad stand-in releases it and the dialog shows. */
     private fun BasicCalculatorActivity.openHistory(): View {
         findViewById<View>(R.id.btnHistory).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (supportFragmentManager.findFragmentByTag("BasicCalculator")?.view == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { supportFragmentManager.findFragmentByTag("BasicCalculator")?.view != null }
         val view = supportFragmentManager.findFragmentByTag("BasicCalculator")?.view
         assertNotNull(view)
         return view!!

@@ -1,5 +1,7 @@
 package com.sollemex.bestprice.comparepriceperunit
 
+import com.sollemex.bestprice.forgetFileProviderRoots
+import com.sollemex.bestprice.waitUntil
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -31,11 +33,7 @@ class ComparePricePerUnitTest {
 
     /** Ad-gated actions go on once the ad stand-in closes, after the ad server's failure comes back. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(50)
-        }
+        waitUntil(done)
         assertTrue(done())
     }
 
@@ -204,6 +202,7 @@ class ComparePricePerUnitTest {
 
     @Test
     fun fullScreenShowsTheEntryExportsAPngAndEditsIt() {
+        forgetFileProviderRoots()
         val ctl = Robolectric.buildActivity(ComparePricePerUnitActivity::class.java).setup()
         val a = ctl.get()
         idle()

@@ -1,5 +1,6 @@
 package com.sollemex.bestprice.percentcalculator
 
+import com.sollemex.bestprice.forgetFileProviderRoots
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -71,6 +72,7 @@ class PercentCalculatorHistoryTest {
 
     @Test
     fun graphDrawsOneBarPerResultAndExportsAPng() {
+        forgetFileProviderRoots()
         val h = openHistory()
         press(h.findViewById(R.id.btnShowGraph)) { h.supportFragmentManager.fragments.any { it is PercentCalculatorHistoryDialogGraph } }
         val graph = h.shown<PercentCalculatorHistoryDialogGraph>()

@@ -1,13 +1,12 @@
 package com.sollemex.bestprice.percentcalculator
 
-import android.os.Looper
+import com.sollemex.bestprice.waitUntil
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Test support: the tab screen as the menu starts it, and presses that wait for the full-screen ad. */
@@ -36,14 +35,5 @@ object TabScreen {
         val before = ShadowToast.shownToastCount()
         press(view) { ShadowToast.shownToastCount() > before }
         return ShadowToast.getTextOfLatestToast()
-    }
-
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done() || System.currentTimeMillis() > end) return
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.sollemex.bestprice.priceperunitcalculator
 
+import com.sollemex.bestprice.waitUntil
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -30,11 +30,7 @@ class PricePerUnitCalculatorActivityTest {
 
     /** Runs the main looper until the ad stand-in has released the gated action and [done] holds. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil(done)
         assertTrue(done())
     }
 

@@ -1,5 +1,6 @@
 package com.sollemex.bestprice.setting
 
+import com.sollemex.bestprice.waitUntil
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
@@ -40,15 +41,6 @@ class SettingActivityTest {
 
     private fun binding(activity: AppCompatActivity) =
         SettingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-
-    /** Waits for the ad SDK's failed load (other threads) and the ad stand-ins (main looper) until [done]. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun menuTileOpensSettingsAndSwitchIsStoredAndReloaded() {
@@ -126,7 +118,7 @@ class SettingActivityTest {
         val activity = start()
         val fm = activity.supportFragmentManager
         binding(activity).flAppAbout.performClick()
-        idleUntil { fm.fragments.any { it is SettingDialogAboutApp } }
+        waitUntil { fm.fragments.any { it is SettingDialogAboutApp } }
         val about = fm.fragments.filterIsInstance<SettingDialogAboutApp>().single()
         val aboutText = SettingDialogAboutAppBinding.bind(about.requireView()).tvAboutApp.text.toString()
         assertEquals(Html.fromHtml(SettingAboutAppData().aboutAppHtml, Html.FROM_HTML_MODE_COMPACT).toString(), aboutText)
@@ -134,7 +126,7 @@ class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         binding(activity).flAppPrivacyPolicy.performClick()
-        idleUntil { fm.fragments.any { it is SettingDialogWebViewerForReading } }
+        waitUntil { fm.fragments.any { it is SettingDialogWebViewerForReading } }
         val viewer = fm.fragments.filterIsInstance<SettingDialogWebViewerForReading>().single()
         val webView = SettingWebviewerForReadingBinding.bind(viewer.requireView()).wvWebViewer
         assertEquals(activity.getString(R.string.url_of_privacy_policy), shadowOf(webView).lastLoadedUrl)
