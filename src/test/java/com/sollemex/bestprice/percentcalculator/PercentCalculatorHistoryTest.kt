@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollemex.bestprice.DialogConfirmation
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
+import com.sollemex.bestprice.percentcalculator.TabScreen.rowTexts
 import com.sollemex.bestprice.percentcalculator.TabScreen.shown
 import com.sollemex.bestprice.percentcalculator.TabScreen.text
 import com.sollemex.bestprice.percentcalculator.TabScreen.toastOf
@@ -41,10 +42,8 @@ class PercentCalculatorHistoryTest {
 
     private fun PercentCalculatorHistoryActivity.rows(): List<String> {
         val rv = findViewById<RecyclerView>(R.id.rvHistoryData)
-        return if (rv.visibility != View.VISIBLE) emptyList() else (0 until rv.childCount).map { i ->
-            listOf(R.id.tvNote, R.id.tvOldPrice, R.id.tvNewPrice, R.id.tvPricePercentChange)
-                .joinToString(" ") { rv.getChildAt(i).findViewById<TextView>(it).text }
-        }
+        return if (rv.visibility != View.VISIBLE) emptyList()
+        else rv.rowTexts(R.id.tvNote, R.id.tvOldPrice, R.id.tvNewPrice, R.id.tvPricePercentChange)
     }
 
     @Test

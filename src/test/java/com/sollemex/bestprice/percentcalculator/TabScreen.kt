@@ -24,6 +24,11 @@ object TabScreen {
     fun Fragment.text(id: Int): String = v<TextView>(id).text.toString()
     fun Fragment.type(vararg idAndText: Pair<Int, String>) = idAndText.forEach { v<EditText>(it.first).setText(it.second) }
 
+    /** The text of each shown row of a list, its views' texts (by [ids]) joined by spaces. */
+    fun View.rowTexts(vararg ids: Int): List<String> = (this as android.view.ViewGroup).let { list ->
+        (0 until list.childCount).map { i -> ids.joinToString(" ") { list.getChildAt(i).v<TextView>(it).text } }
+    }
+
     /** Clicks the view and idles until [done] (an ad-gated action goes on once the ad stand-in closes). */
     fun press(view: View, done: () -> Boolean = { true }) {
         view.performClick()

@@ -1,12 +1,12 @@
 package com.sollemex.bestprice.priceafterpercentdiscount
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.percentcalculator.TabScreen
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
+import com.sollemex.bestprice.percentcalculator.TabScreen.rowTexts
 import com.sollemex.bestprice.percentcalculator.TabScreen.shown
 import com.sollemex.bestprice.percentcalculator.TabScreen.text
 import com.sollemex.bestprice.percentcalculator.TabScreen.toastOf
@@ -37,10 +37,7 @@ class PriceAfterPercentDiscountFragmentTest {
         press(f.v(R.id.btnHistory)) { a.supportFragmentManager.fragments.any { it is PriceAfterPercentDiscountDialogHistory } }
         val dialog = a.shown<PriceAfterPercentDiscountDialogHistory>()
         val rows = dialog.v<RecyclerView>(R.id.recyclerViewTypeTable)
-        assertEquals(listOf("99.99 15 84.99", "250 10 225"), (0 until rows.childCount).map { i ->
-            listOf(R.id.tvProductPrice, R.id.tvPercentDiscount, R.id.tvPriceAfterDiscount)
-                .joinToString(" ") { rows.getChildAt(i).findViewById<TextView>(it).text }
-        })
+        assertEquals(listOf("99.99 15 84.99", "250 10 225"), rows.rowTexts(R.id.tvProductPrice, R.id.tvPercentDiscount, R.id.tvPriceAfterDiscount))
 
         press(dialog.v(R.id.btnClear))
         assertEquals(View.GONE, rows.visibility)

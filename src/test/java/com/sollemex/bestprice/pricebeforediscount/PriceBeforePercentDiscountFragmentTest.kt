@@ -1,13 +1,13 @@
 package com.sollemex.bestprice.pricebeforediscount
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.percentcalculator.PercentCalculatorDialogMoreMenu
 import com.sollemex.bestprice.percentcalculator.TabScreen
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
+import com.sollemex.bestprice.percentcalculator.TabScreen.rowTexts
 import com.sollemex.bestprice.percentcalculator.TabScreen.shown
 import com.sollemex.bestprice.percentcalculator.TabScreen.text
 import com.sollemex.bestprice.percentcalculator.TabScreen.toastOf
@@ -42,10 +42,7 @@ class PriceBeforePercentDiscountFragmentTest {
         press(f.v(R.id.btnHistory)) { a.supportFragmentManager.fragments.any { it is PriceBeforePercentDiscountDialogHistory } }
         val dialog = a.shown<PriceBeforePercentDiscountDialogHistory>()
         val rows = dialog.v<RecyclerView>(R.id.recyclerViewTypeTable)
-        assertEquals(listOf("1,999 7 2,149.46", "80 20 100"), (0 until rows.childCount).map { i ->
-            listOf(R.id.tvProductPrice, R.id.tvPercentDiscount, R.id.tvPriceAfterDiscount)
-                .joinToString(" ") { rows.getChildAt(i).findViewById<TextView>(it).text }
-        })
+        assertEquals(listOf("1,999 7 2,149.46", "80 20 100"), rows.rowTexts(R.id.tvProductPrice, R.id.tvPercentDiscount, R.id.tvPriceAfterDiscount))
 
         press(dialog.v(R.id.btnClear))
         assertEquals(View.GONE, rows.visibility)
