@@ -59,7 +59,8 @@ class CustomTextWatcher(private val mContext: Context, private val editText: Edi
                         val dotSplit =  strInput.split('.')
                         val part1 = dotSplit[0]
                         val part2 = dotSplit[1]
-                        NumberFormat.addCommaToNumber(part1.toLong()) + '.' + part2
+                        // no digits before the dot, e.g. ".5", stay as they are
+                        (if (part1.isEmpty()) "" else NumberFormat.addCommaToNumber(part1.toLong())) + '.' + part2
                     }
 
                     editText.setText(newNumber)

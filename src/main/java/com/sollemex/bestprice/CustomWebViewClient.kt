@@ -18,7 +18,7 @@ class CustomWebViewClient(private val mContext: Context, private val callbackCal
         val confirmationText = mContext.getString(R.string.text_alert_when_website_ssl_error) + sslErrorMessage + " " +
                 mContext.getString(R.string.text_confirmation_before_using_website_ssl_error)
 
-        val dialogConfirmation = DialogConfirmation(mContext, confirmationText)
+        val dialogConfirmation = DialogConfirmation(confirmationText)
         dialogConfirmation.show((mContext as FragmentActivity).supportFragmentManager, tagName)
         dialogConfirmation.onClickListener(object : DialogConfirmation.OnClickListener{
             override fun onClickYes() {

@@ -11,7 +11,9 @@ import androidx.fragment.app.DialogFragment
 
 import com.sollemex.bestprice.databinding.DialogConfirmationBinding
 
-class DialogConfirmation(private val mContext: Context, private val textContent: String): DialogFragment() {
+class DialogConfirmation(private val textContent: String = ""): DialogFragment() {
+
+    private val mContext: Context get() = requireContext()
 
     private val tagName = "DialogConfirmation"
 
@@ -37,6 +39,8 @@ class DialogConfirmation(private val mContext: Context, private val textContent:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
 
         setContentOfConfirmation()
         setEventOnClick()

@@ -1,6 +1,8 @@
 package com.sollemex.bestprice
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object NumberFormat {
     private val tagName = "NumberFormat"
@@ -17,7 +19,7 @@ object NumberFormat {
 
     fun double2d(inputNumber : Double): Double {
 
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
         val output = df.format(inputNumber)
 
         return output.toDouble()
@@ -32,7 +34,7 @@ object NumberFormat {
         for (i in 0 until sizeOfDecimal) {
             inputNumberStr += "#"
         }
-        val df = DecimalFormat("#.$inputNumberStr")
+        val df = DecimalFormat("#.$inputNumberStr", DecimalFormatSymbols(Locale.ROOT))
         val outputStr = df.format(inputNumber)
 
         val output = outputStr.toDouble()
@@ -49,7 +51,7 @@ object NumberFormat {
         for (i in 0 until roundBy) {
             inputNumberStr += "#"
         }
-        val df = DecimalFormat("#.$inputNumberStr")
+        val df = DecimalFormat("#.$inputNumberStr", DecimalFormatSymbols(Locale.ROOT))
         val outputStr = df.format(inputNumber)
 
         val output = outputStr.toDouble()

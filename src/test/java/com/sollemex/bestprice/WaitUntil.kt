@@ -1,6 +1,8 @@
 package com.sollemex.bestprice
 
+import android.app.Activity
 import android.os.Looper
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,3 +29,9 @@ fun forgetFileProviderRoots() {
     cache.isAccessible = true
     (cache.get(null) as HashMap<*, *>).clear()
 }
+
+/**
+ * Re-creates the activity as Android does on a rotation: its fragments come back through their no-argument
+ * constructors. Returns the new activity once the main looper has run.
+ */
+fun <A : Activity> ActivityController<A>.recreated(): A = recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -411,7 +411,7 @@ class BasicCalculatorActivity : AppCompatActivity() {
     internal fun showDialogHistory() {
         loadDataFromJson()
         // The dialog gets the same list instance that loadDataFromJson just filled.
-        val dialog = BasicCalculatorDialogHistory(mContext, dataList)
+        val dialog = BasicCalculatorDialogHistory(dataList)
         dialog.show(supportFragmentManager, tagName)
         dialog.listener(object : BasicCalculatorDialogHistory.Listener {
             override fun onClickClearBtn() {

@@ -16,7 +16,8 @@ import com.sollemex.bestprice.databinding.BasicCalculatorDialogHistoryBinding
  * dataList is held by reference, so clearing the history here also empties the list the caller
  * passed in.
  */
-class BasicCalculatorDialogHistory(val mContext: Context, val dataList: ArrayList<BasicCalculatorDataModel>) : DialogFragment() {
+class BasicCalculatorDialogHistory(val dataList: ArrayList<BasicCalculatorDataModel> = ArrayList()) : DialogFragment() {
+    val mContext: Context get() = requireContext()
     /**
      * Inflated on first access in onCreateView and then reused as the fragment's root view.
      */
@@ -49,6 +50,8 @@ class BasicCalculatorDialogHistory(val mContext: Context, val dataList: ArrayLis
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         // setAdapter must run before the clear button can be clicked, because eventOnClickClearBtn
         // uses the lateinit bcAdapter.
         setAdapter()

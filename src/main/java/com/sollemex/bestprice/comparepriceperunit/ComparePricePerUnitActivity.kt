@@ -441,7 +441,7 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
     internal fun showDialogHistory() {
         loadDataFromJson()
 
-        val cppuDialogHistory = ComparePricePerUnitDialogHistory(mContext, sortedData2dList)
+        val cppuDialogHistory = ComparePricePerUnitDialogHistory(sortedData2dList)
         cppuDialogHistory.show(supportFragmentManager, tagName)
 
         cppuDialogHistory.onCallback(object : ComparePricePerUnitDialogHistory.OnCallback {
@@ -469,7 +469,7 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
     }
 
     private fun showDialogCompareResult() {
-        val cppuDialogCompareResult = ComparePricePerUnitDialogCompareResult(mContext, sortedDataList)
+        val cppuDialogCompareResult = ComparePricePerUnitDialogCompareResult(sortedDataList)
         cppuDialogCompareResult.show(supportFragmentManager, tagName)
     }
 

@@ -93,7 +93,7 @@ class ComparePricePerUnitAdapterMain(
             }
         message += " $itemName "
         message += mContext.getString(R.string.text_confirmation_true_or_false)
-        val dialogConfirmation = DialogConfirmation(mContext, message)
+        val dialogConfirmation = DialogConfirmation(message)
         // mContext must be a FragmentActivity, or this cast throws.
         dialogConfirmation.show((mContext as FragmentActivity).supportFragmentManager, tagName)
         dialogConfirmation.onClickListener(object : DialogConfirmation.OnClickListener {

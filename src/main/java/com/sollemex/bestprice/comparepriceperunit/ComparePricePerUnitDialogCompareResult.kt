@@ -19,9 +19,9 @@ import com.sollemex.bestprice.databinding.ComparePricePerUnitDialogCompareResult
  * strings, colours and the layout manager.
  */
 class ComparePricePerUnitDialogCompareResult(
-    private val mContext: Context,
-    private val dataList: ArrayList<ComparePricePerUnitDataModel>
+    private val dataList: ArrayList<ComparePricePerUnitDataModel> = ArrayList()
 ) : DialogFragment() {
+    private val mContext: Context get() = requireContext()
 
     /**
      * Inflated on first access from the fragment's layoutInflater, so it must not be touched
@@ -63,6 +63,8 @@ class ComparePricePerUnitDialogCompareResult(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setEventOnClick()
         setMotionOnClick()
         // Must run after onCreateView because cppuAdapter is lateinit. The listener is in place

@@ -22,7 +22,8 @@ import com.sollemex.bestprice.databinding.ComparePricePerUnitDialogHistoryBindin
  * Shows saved comparisons, one row each. The same list instance goes to the row adapter, so the
  * clear and delete actions below change what the adapter shows.
  */
-class ComparePricePerUnitDialogHistory(val mContext: Context, val data2dList: ArrayList<Array<ComparePricePerUnitDataModel>>): DialogFragment() {
+class ComparePricePerUnitDialogHistory(val data2dList: ArrayList<Array<ComparePricePerUnitDataModel>> = ArrayList()): DialogFragment() {
+    val mContext: Context get() = requireContext()
     var listener: OnCallback? = null
     private val binding by lazy { ComparePricePerUnitDialogHistoryBinding.inflate(layoutInflater) }
     private lateinit var cppuAdapterHistory: ComparePricePerUnitDialogHistoryAdapter
@@ -49,6 +50,8 @@ class ComparePricePerUnitDialogHistory(val mContext: Context, val data2dList: Ar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setEventOnClick()
         setMotionOnClick()
         setEventOnNoHistoryData()
@@ -139,7 +142,7 @@ class ComparePricePerUnitDialogHistory(val mContext: Context, val data2dList: Ar
     }
 
     private fun showDialogMoreMenu(position: Int){
-        val dialogMoreMenu = ComparePricePerUnitDialogMoreMenu(mContext)
+        val dialogMoreMenu = ComparePricePerUnitDialogMoreMenu()
         dialogMoreMenu.callback(object: ComparePricePerUnitDialogMoreMenu.Callback{
             override fun onClickHideOrShow() {
                 callbackFromDialogMoreMenu?.onClickHideOrShow(position)

@@ -16,9 +16,8 @@ import com.sollemex.bestprice.databinding.ComparePricePerUnitDialogMoreMenuBindi
  * Menu of four actions for one item. Each entry calls its Callback method and then closes the
  * dialog; the close button only closes it.
  */
-class ComparePricePerUnitDialogMoreMenu(
-    private val mContext: Context
-) : DialogFragment() {
+class ComparePricePerUnitDialogMoreMenu : DialogFragment() {
+    private val mContext: Context get() = requireContext()
     private val tagName = "CPPUDialogMoreMenu"
 
     private val binding by lazy { ComparePricePerUnitDialogMoreMenuBinding.inflate(layoutInflater) }
@@ -51,6 +50,8 @@ class ComparePricePerUnitDialogMoreMenu(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setEventOnClick()
         setMotionOnClick()
     }

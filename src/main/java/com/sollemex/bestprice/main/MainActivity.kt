@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun loadAppUpdateNotification() {
 
-        val mdaau = MainDialogAlertAppUpdating(mContext)
+        val mdaau = MainDialogAlertAppUpdating()
         mdaau.title = getString(R.string.app_name)
         // Filled in onResponse. It stays empty when the body is null or the call fails, so the
         // update button then shows a toast instead.
@@ -71,6 +71,8 @@ class MainActivity : AppCompatActivity() {
         val apiInterface = RetrofitClient().client?.create(Api::class.java)
         val apiService = apiInterface?.getData()
 
+        // The answer may come after the app went to the background and saved its state, so its
+        // dialogs are added allowing state loss.
         apiService?.enqueue(object : Callback<AppUpdateDataModel?> {
 
             override fun onResponse(call: Call<AppUpdateDataModel?>, response: Response<AppUpdateDataModel?>) {
@@ -99,7 +101,7 @@ class MainActivity : AppCompatActivity() {
                             if (priority.lowercase(Locale.ROOT) == "true") {
                                 mdaau.doWhat = "updatingApp"
                                 mdaau.content = messageAlertVersion
-                                mdaau.show(supportFragmentManager, tagName)
+                                supportFragmentManager.beginTransaction().add(mdaau, tagName).commitAllowingStateLoss()
                             } else {
                                 showDialogForReadingPrivacyPolicy()
                             }
@@ -109,7 +111,7 @@ class MainActivity : AppCompatActivity() {
                     } else {
                         mdaau.doWhat = "closingApp"
                         mdaau.content = statusMessage
-                        mdaau.show(supportFragmentManager, tagName)
+                        supportFragmentManager.beginTransaction().add(mdaau, tagName).commitAllowingStateLoss()
                     }
 
                 } else {
@@ -117,7 +119,7 @@ class MainActivity : AppCompatActivity() {
                     // closing dialog.
                     mdaau.doWhat = "closingApp"
                     mdaau.content = getString(R.string.text_alert_please_try_to_update_app)
-                    mdaau.show(supportFragmentManager, tagName)
+                    supportFragmentManager.beginTransaction().add(mdaau, tagName).commitAllowingStateLoss()
                 }
 
             }
@@ -126,7 +128,7 @@ class MainActivity : AppCompatActivity() {
                 MyAlert.log(tagName, "onFailure")
                 mdaau.doWhat = "closingApp"
                 mdaau.content = getString(R.string.text_alert_please_connect_to_internet)
-                mdaau.show(supportFragmentManager, tagName)
+                supportFragmentManager.beginTransaction().add(mdaau, tagName).commitAllowingStateLoss()
             }
         })
 
@@ -197,9 +199,9 @@ class MainActivity : AppCompatActivity() {
 
     private fun showDialogForReadingPrivacyPolicy() {
         if (!isPrivacyPolicyAcceptance) {
-            val msppp = MainDialogShowPrivacyPolicy(mContext)
+            val msppp = MainDialogShowPrivacyPolicy()
             msppp.isCancelable = false
-            msppp.show(supportFragmentManager, tagName)
+            supportFragmentManager.beginTransaction().add(msppp, tagName).commitAllowingStateLoss()
             msppp.listener(object : MainDialogShowPrivacyPolicy.Listener {
                 override fun onClickYes() {
                     isPrivacyPolicyAcceptance = true

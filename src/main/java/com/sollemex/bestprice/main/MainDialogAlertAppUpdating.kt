@@ -10,7 +10,8 @@ import com.sollemex.bestprice.R
 import com.sollemex.bestprice.databinding.MainDialogAlertAppUpdatingBinding
 import android.content.Context
 
-class MainDialogAlertAppUpdating(private val mContext: Context) : DialogFragment() {
+class MainDialogAlertAppUpdating : DialogFragment() {
+    private val mContext: Context get() = requireContext()
     private val binding by lazy { MainDialogAlertAppUpdatingBinding.inflate(layoutInflater) }
     private val TName = "MDAlertAppUpdating"
     private var listener: Listener? = null
@@ -39,6 +40,8 @@ class MainDialogAlertAppUpdating(private val mContext: Context) : DialogFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setDialogAlertText()
         setShowHideButton()
         setEventOnClick()

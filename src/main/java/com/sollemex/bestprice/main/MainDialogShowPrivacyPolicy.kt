@@ -16,7 +16,8 @@ import com.sollemex.bestprice.databinding.MainDialogShowPrivacyPolicyBinding
  * Full-screen dialog that shows the privacy policy page. The caller learns the user's choice
  * through listener(), and every choice dismisses the dialog.
  */
-class MainDialogShowPrivacyPolicy(val mContext: Context) : DialogFragment() {
+class MainDialogShowPrivacyPolicy : DialogFragment() {
+    val mContext: Context get() = requireContext()
     private val binding: MainDialogShowPrivacyPolicyBinding
             by lazy { MainDialogShowPrivacyPolicyBinding.inflate(layoutInflater) }
     private val tagName = "MDShowPrivacyPolicy"
@@ -41,6 +42,8 @@ class MainDialogShowPrivacyPolicy(val mContext: Context) : DialogFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         loadContentForWebViewer()
         setEventOnClick()
     }

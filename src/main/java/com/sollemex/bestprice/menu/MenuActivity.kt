@@ -135,12 +135,11 @@ class MenuActivity : AppCompatActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Every key-down with a non-null event shows the exit confirmation. finish() runs only on
-        // Yes, and No leaves the menu open. super is reached only when event is null or the action
-        // is not ACTION_DOWN.
-        if (event != null && event.action == KeyEvent.ACTION_DOWN){
+        // A first key-down of Back (not its repeats) shows the exit confirmation. finish() runs
+        // only on Yes, and No leaves the menu open. Every other key goes to super.
+        if (event != null && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0){
             val dialogConfirmationBeforeExitApp =
-                DialogConfirmation(mContext, getString(R.string.text_confirmation_before_exit_app))
+                DialogConfirmation(getString(R.string.text_confirmation_before_exit_app))
             dialogConfirmationBeforeExitApp.show(supportFragmentManager, tagName)
             dialogConfirmationBeforeExitApp.onClickListener(object : DialogConfirmation.OnClickListener {
                 override fun onClickYes() { finish() }

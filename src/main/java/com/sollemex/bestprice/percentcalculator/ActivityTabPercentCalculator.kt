@@ -69,9 +69,9 @@ class ActivityTabPercentCalculator : AppCompatActivity() {
             getString(R.string.app_sub_title_name_price_before_discount))
     }
     private fun putFragmentToList() {
-        listFragment.add(PercentCalculatorFragment(mContext))
-        listFragment.add(PriceAfterPercentDiscountFragment(mContext))
-        listFragment.add(PriceBeforePercentDiscountFragment(mContext))
+        listFragment.add(PercentCalculatorFragment())
+        listFragment.add(PriceAfterPercentDiscountFragment())
+        listFragment.add(PriceBeforePercentDiscountFragment())
     }
     private fun setViewPager() {
         // input can't swap to other fragment, but just can click btn to change
@@ -133,7 +133,7 @@ class ActivityTabPercentCalculator : AppCompatActivity() {
     }
     private fun setDialogMoreMenu() {
         // The dialog receives the page last reported by onPageSelected.
-        val menu = PercentCalculatorDialogMoreMenu(mContext, menuNameList, nowFocusOnPosition)
+        val menu = PercentCalculatorDialogMoreMenu(menuNameList, nowFocusOnPosition)
         menu.listener(object : PercentCalculatorDialogMoreMenu.Listener {
             override fun onSelect(position: Int) {
                 // security check

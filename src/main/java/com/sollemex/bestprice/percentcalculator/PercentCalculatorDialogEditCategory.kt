@@ -20,9 +20,9 @@ import com.sollemex.bestprice.databinding.PercentCalculatorDialogEditCategoryBin
  * listener does, and then the list is redrawn.
  */
 class PercentCalculatorDialogEditCategory(
-    private val mContext: Context,
-    private val dataList: ArrayList<PercentCalculatorCategoryDataModel>
+    private val dataList: ArrayList<PercentCalculatorCategoryDataModel> = ArrayList()
 ) : DialogFragment() {
+    private val mContext: Context get() = requireContext()
 
     /**
      * Inflated once, on first use. onCreateView returns this same root.
@@ -68,6 +68,8 @@ class PercentCalculatorDialogEditCategory(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
 
         // Puts focus on the name field as soon as the dialog opens.
         SetFocusOnEditText.focusTo(binding.etCategoryName)

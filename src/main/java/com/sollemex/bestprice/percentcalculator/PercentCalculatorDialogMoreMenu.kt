@@ -17,10 +17,10 @@ import com.sollemex.bestprice.databinding.PercentCalculatorDialogMoreMenuBinding
  * selectedPosition sets which row starts checked and stays fixed while the dialog is open.
  */
 class PercentCalculatorDialogMoreMenu(
-    private val mContext: Context,
-    private val dataList: ArrayList<String>,
-    private val selectedPosition: Int
+    private val dataList: ArrayList<String> = ArrayList(),
+    private val selectedPosition: Int = 0
 ) : DialogFragment() {
+    private val mContext: Context get() = requireContext()
 
     private val binding: PercentCalculatorDialogMoreMenuBinding
         by lazy { PercentCalculatorDialogMoreMenuBinding.inflate(layoutInflater) }
@@ -54,6 +54,8 @@ class PercentCalculatorDialogMoreMenu(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setAdapter()
 
         setEventOnClick()

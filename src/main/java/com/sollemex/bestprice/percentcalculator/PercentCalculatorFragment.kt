@@ -31,7 +31,8 @@ import kotlin.math.abs
  * Keeps a per-category history of price comparisons, stored as one JSON map in preferences. A
  * full-screen ad is shown before each calculation and before the history screen opens.
  */
-class PercentCalculatorFragment(private val mContext: Activity) : Fragment() {
+class PercentCalculatorFragment : Fragment() {
+    private val mContext: Activity get() = requireActivity()
     private val binding by lazy { PercentCalculatorBinding.inflate(layoutInflater) }
     private val tagName = "PercentCalculator"
     private val AD_PAGE_NUMBER = 5
@@ -75,6 +76,12 @@ class PercentCalculatorFragment(private val mContext: Activity) : Fragment() {
         isFirstRun = false
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The static field must not keep this view, and so its activity, once the view is gone.
+        if (firstEditText == binding.etOldPrice) firstEditText = null
+    }
 
     override fun onResume() {
         super.onResume()
@@ -254,7 +261,7 @@ class PercentCalculatorFragment(private val mContext: Activity) : Fragment() {
     }
 
     private fun showDialogEditCategory() {
-        val pcDialogEditCategory = PercentCalculatorDialogEditCategory(mContext, categoryList)
+        val pcDialogEditCategory = PercentCalculatorDialogEditCategory(categoryList)
         pcDialogEditCategory.show(
             (mContext as FragmentActivity).supportFragmentManager,
             tagName

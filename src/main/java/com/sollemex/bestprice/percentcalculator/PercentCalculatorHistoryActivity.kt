@@ -301,11 +301,10 @@ class PercentCalculatorHistoryActivity : AppCompatActivity() {
 
     internal fun showDialogGraph() {
         // The graph gets the selected category's stored entries in reverse order.
-        val revertedDataList = getRevertedDataList(dataHM[selectedKeyName]!!.data!!.toTypedArray())
+        val revertedDataList = getRevertedDataList(dataHM[selectedKeyName]?.data.orEmpty().toTypedArray())
         try {
             val dialogGraph =
                 PercentCalculatorHistoryDialogGraph(
-                    mContext,
                     selectedKeyName,
                     revertedDataList.toTypedArray()
                 )
@@ -317,7 +316,7 @@ class PercentCalculatorHistoryActivity : AppCompatActivity() {
 
     private fun confirmationFormToDeleteData() {
         val txConfirm = getString(R.string.text_confirmation_before_delete_data)
-        val dialogConfirm = DialogConfirmation(mContext, txConfirm)
+        val dialogConfirm = DialogConfirmation(txConfirm)
         dialogConfirm.show(supportFragmentManager, tagName)
         dialogConfirm.onClickListener(object : DialogConfirmation.OnClickListener {
             override fun onClickYes() {

@@ -35,10 +35,10 @@ import kotlin.math.min
  * the label list, bar list and color list are filled in step with each other.
  */
 class PercentCalculatorHistoryDialogGraph(
-    private val mContext:Context,
-    private val categoryName:String,
-    private val dataList:Array<PercentCalculatorDataModel>
+    private val categoryName:String = "",
+    private val dataList:Array<PercentCalculatorDataModel> = emptyArray()
 ):DialogFragment() {
+    private val mContext: Context get() = requireContext()
     /**
      * Inflated on first access. onCreateView touches it first through setChartCategoryName.
      */
@@ -91,6 +91,8 @@ class PercentCalculatorHistoryDialogGraph(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
 
         setEventOnClick()
         setMotionOnClick()

@@ -20,9 +20,9 @@ import com.sollemex.bestprice.databinding.PriceAfterPercentDiscountDialogHistory
  * caller's list is emptied too.
  */
 class PriceAfterPercentDiscountDialogHistory (
-    val mContext: Context,
-    val dataList: ArrayList<PriceAfterPercentDiscountDataModel>
+    val dataList: ArrayList<PriceAfterPercentDiscountDataModel> = ArrayList()
 ) : DialogFragment() {
+    val mContext: Context get() = requireContext()
 
     /**
      * Inflated on first access, which is onCreateView, so later uses share the same views.
@@ -65,6 +65,8 @@ class PriceAfterPercentDiscountDialogHistory (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setEventOnClick()
         setMotionOnClick()
         setEventOnNoHistoryData()

@@ -24,7 +24,8 @@ import com.sollemex.bestprice.databinding.PriceAfterPercentDiscountBinding
  * mContext is used for ads, prefs, toasts and the keyboard, and it must be a FragmentActivity
  * because showDialogHistory casts it to one.
  */
-class PriceAfterPercentDiscountFragment(val mContext: Activity) : Fragment() {
+class PriceAfterPercentDiscountFragment : Fragment() {
+    val mContext: Activity get() = requireActivity()
 
     private val binding by lazy {
         PriceAfterPercentDiscountBinding.inflate(layoutInflater)
@@ -220,8 +221,8 @@ class PriceAfterPercentDiscountFragment(val mContext: Activity) : Fragment() {
         val discountPercent = sizeRAC.toDouble()
         val productPrice = priceRAC.toDouble()
 
-        //3. ตรวจสอบ ถ้า input ใส่ค่า 0
-        if (discountPercent <= 0.0 || productPrice <= 0.0) {
+        //3. ตรวจสอบ ถ้า input ใส่ค่า 0 (or a discount over 100%, which gives a negative price)
+        if (discountPercent <= 0.0 || discountPercent > 100.0 || productPrice <= 0.0) {
             MyAlert.toast(mContext, getString(R.string.text_alert_when_input_price_or_percent_discount_is_zero))
             return
         }
@@ -236,6 +237,7 @@ class PriceAfterPercentDiscountFragment(val mContext: Activity) : Fragment() {
         clearInput()
 
         //7. เพิ่มข้อมูลเก็บในทำวัติ
+        loadDataFromJson() // the stored history may not be loaded yet
         dataList.add(0, PriceAfterPercentDiscountDataModel(productPrice, discountPercent, cResult))
         saveDataToJson()
 
@@ -369,7 +371,7 @@ class PriceAfterPercentDiscountFragment(val mContext: Activity) : Fragment() {
         // handed to it.
         loadDataFromJson()
 
-        val bMF = PriceAfterPercentDiscountDialogHistory(mContext, dataList)
+        val bMF = PriceAfterPercentDiscountDialogHistory(dataList)
         bMF.show((mContext as FragmentActivity).supportFragmentManager, tagName)
         bMF.listener(object : PriceAfterPercentDiscountDialogHistory.Listener {
             override fun onClickClearBtn() {

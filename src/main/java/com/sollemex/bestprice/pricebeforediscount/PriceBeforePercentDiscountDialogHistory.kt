@@ -22,9 +22,9 @@ import java.util.ArrayList
  * too.
  */
 class PriceBeforePercentDiscountDialogHistory(
-    val mContext: Context,
-    val dataList: ArrayList<PriceBeforePercentDiscountDataModel>,
+    val dataList: ArrayList<PriceBeforePercentDiscountDataModel> = ArrayList(),
 ) : DialogFragment() {
+    val mContext: Context get() = requireContext()
     /**
      * Inflated on first access, which is in onCreateView.
      */
@@ -53,6 +53,8 @@ class PriceBeforePercentDiscountDialogHistory(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setEventOnClick()
         setMotionOnClick()
         setEventOnNoHistoryData()

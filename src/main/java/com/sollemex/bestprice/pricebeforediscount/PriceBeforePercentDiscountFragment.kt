@@ -22,10 +22,11 @@ import com.sollemex.bestprice.SoftKeyboardManager
 import com.sollemex.bestprice.databinding.PriceBeforePercentDiscountBinding
 
 /**
- * The host Activity is passed in and used for ads, preferences and toasts, and it is also cast to
+ * The host Activity is used for ads, preferences and toasts, and it is also cast to
  * FragmentActivity to show the history dialog.
  */
-class PriceBeforePercentDiscountFragment(val mContext: Activity) : Fragment() {
+class PriceBeforePercentDiscountFragment : Fragment() {
+    val mContext: Activity get() = requireActivity()
     private lateinit var bs : BannerShow
     /**
      * The binding is inflated once per fragment instance, so every onCreateView call returns the
@@ -204,9 +205,9 @@ class PriceBeforePercentDiscountFragment(val mContext: Activity) : Fragment() {
         val percentDiscountDouble = percentDiscountWithoutComma.toDouble()
         val productPriceDouble = productPriceWithoutComma.toDouble()
 
-        // Both values must be strictly positive. On failure the input is kept and only a toast is
-        // shown.
-        if(percentDiscountDouble > 0  && productPriceDouble > 0){
+        // Both values must be strictly positive, and the discount below 100%. On failure the input
+        // is kept and only a toast is shown.
+        if(percentDiscountDouble > 0 && percentDiscountDouble < 100 && productPriceDouble > 0){
 
             val calculateResult = calculate(percentDiscountDouble, productPriceDouble)
             val calculatedResult2d = NumberFormat.double2d(calculateResult)
@@ -222,7 +223,8 @@ class PriceBeforePercentDiscountFragment(val mContext: Activity) : Fragment() {
             )
 
             // New entries go to index 0, so the history lists the newest entry first. The whole
-            // list is then written back to storage.
+            // list, loaded first from storage, is then written back.
+            loadDataFromJson()
             dataList.add(0, data)
             saveDataToJson()
 
@@ -323,7 +325,7 @@ class PriceBeforePercentDiscountFragment(val mContext: Activity) : Fragment() {
         loadDataFromJson()
 
         // The dialog receives this same list instance, not a copy.
-        val dialogHistory = PriceBeforePercentDiscountDialogHistory(mContext, dataList)
+        val dialogHistory = PriceBeforePercentDiscountDialogHistory(dataList)
 
         dialogHistory.show((mContext as FragmentActivity).supportFragmentManager, tagName)
 

@@ -296,7 +296,7 @@ class PricePerUnitCalculatorActivity : AppCompatActivity() {
         // The list is reloaded from storage each time, so the dialog shows what was last saved.
         loadDataFromJson()
 
-        val dialogHistory = PricePerUnitDialogHistory(mContext, dataList)
+        val dialogHistory = PricePerUnitDialogHistory(dataList)
         dialogHistory.show(supportFragmentManager, tagName)
         dialogHistory.listener(object : PricePerUnitDialogHistory.Listener {
             override fun onClickClearBtn() {

@@ -21,8 +21,9 @@ import java.util.ArrayList
  * adapter shows and the caller's list.
  */
 class PricePerUnitDialogHistory(
-    val mContext: Context, val dataList: ArrayList<PricePerUnitDataModel>
+    val dataList: ArrayList<PricePerUnitDataModel> = ArrayList()
 ) : DialogFragment() {
+    val mContext: Context get() = requireContext()
     private var listener: Listener? = null
     private val tagName = "PpuDialogHistory"
     /**
@@ -61,6 +62,8 @@ class PricePerUnitDialogHistory(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
         setEventOnClick()
         setMotionOnClick()
         setEventOnNoHistoryData()

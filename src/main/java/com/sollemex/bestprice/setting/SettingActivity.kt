@@ -184,11 +184,11 @@ class SettingActivity : AppCompatActivity() {
     }
 
     private fun showDialogAboutApp() {
-        SettingDialogAboutApp(mContext).show(supportFragmentManager, tagName)
+        SettingDialogAboutApp().show(supportFragmentManager, tagName)
     }
 
     private fun showDialogWebViewerForReading(url: String) {
-        SettingDialogWebViewerForReading(mContext, url).show(supportFragmentManager, tagName)
+        SettingDialogWebViewerForReading(url).show(supportFragmentManager, tagName)
     }
 
     private fun sendOut(url: String) {

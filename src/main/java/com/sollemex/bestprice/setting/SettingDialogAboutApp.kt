@@ -16,9 +16,10 @@ import com.sollemex.bestprice.R
 import com.sollemex.bestprice.databinding.SettingDialogAboutAppBinding
 
 /**
- * Context passed in supplies the transparent background colour when the dialog starts.
+ * Its context supplies the transparent background colour when the dialog starts.
  */
-class SettingDialogAboutApp(private val mContext: Context): DialogFragment() {
+class SettingDialogAboutApp : DialogFragment() {
+    private val mContext: Context get() = requireContext()
 
     // ---- init variable ----
     private val tagName = "SDAboutApp"

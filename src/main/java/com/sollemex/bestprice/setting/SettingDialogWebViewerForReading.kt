@@ -16,7 +16,8 @@ import com.sollemex.bestprice.databinding.SettingWebviewerForReadingBinding
 /**
  * url is loaded once, when the view is created.
  */
-class SettingDialogWebViewerForReading(private val mContext: Context, private val url: String): DialogFragment() {
+class SettingDialogWebViewerForReading(private val url: String = ""): DialogFragment() {
+    private val mContext: Context get() = requireContext()
 
     // ---- init variable ----
     private val tagName = "STDWVForReading"
@@ -42,6 +43,8 @@ class SettingDialogWebViewerForReading(private val mContext: Context, private va
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, it has lost what its caller handed it: close it
+        if (savedInstanceState != null) { dismiss(); return }
 
         loadContentForWebViewer()
 

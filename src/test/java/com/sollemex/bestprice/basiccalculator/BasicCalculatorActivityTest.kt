@@ -1,5 +1,6 @@
 package com.sollemex.bestprice.basiccalculator
 
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.waitUntil
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,5 +102,14 @@ class BasicCalculatorActivityTest {
             second.getString(R.string.text_alert_for_not_found) + second.getString(R.string.app_sub_title_name_calculate_history),
             dialog.findViewById<TextView>(R.id.tvAlertOnNoAnyItem).text.toString()
         )
+    }
+
+    @Test
+    fun historyDialogClosesAndKeysStillWorkWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(BasicCalculatorActivity::class.java).setup()
+        screen.get().showDialogHistory()
+        val again = screen.recreated()
+        assertNull(again.supportFragmentManager.findFragmentByTag("BasicCalculator"))
+        assertEquals("3", again.tap("1+2="))
     }
 }

@@ -1,6 +1,7 @@
 package com.sollemex.bestprice.comparepriceperunit
 
 import com.sollemex.bestprice.forgetFileProviderRoots
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.waitUntil
 import android.content.Intent
 import android.net.Uri
@@ -238,5 +239,23 @@ class ComparePricePerUnitTest {
         fill(a, "A 45 250", "B 90 500")
         compare(a)
         assertEquals(90.0, stored(a).single()[1].productPrice!!, 0.0)
+    }
+
+    @Test
+    fun resultHistoryAndMenuDialogsCloseWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(ComparePricePerUnitActivity::class.java).setup()
+        val a = screen.get()
+        idle()
+        fill(a, "A 45 250", "B 80 500")
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        a.dialog<ComparePricePerUnitDialogCompareResult>()
+        a.showDialogHistory()
+        val h = a.dialog<ComparePricePerUnitDialogHistory>()
+        row(h.requireView().findViewById(R.id.recyclerViewHistory), 0).findViewById<View>(R.id.ivBtnMoreMenu).performClick()
+        a.dialog<ComparePricePerUnitDialogMoreMenu>()
+        val again = screen.recreated()
+        assertTrue(again.supportFragmentManager.fragments.none { it is DialogFragment })
+        fill(again, "C 10 20", "D 30 40")
+        compare(again)
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.menu.MenuActivity
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,5 +110,26 @@ class MainActivityTest {
         assertEquals(offline.getString(R.string.text_alert_please_connect_to_internet), content(offline))
         val failing = start(serve(500, ""))
         assertEquals(failing.getString(R.string.text_alert_please_try_to_update_app), content(failing))
+    }
+
+    @Test
+    fun anAnswerThatComesInTheBackgroundShowsItsDialogOnReturn() {
+        System.setProperty("bestprice.server.url", serve(200, statusAnswer(active = false, message = "ปิดปรับปรุงระบบ")))
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        waitUntil { dialog(screen.get()) != null }
+        screen.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ปิดปรับปรุงระบบ", content(screen.get()))
+    }
+
+    @Test
+    fun aRecreatedScreenAsksTheServerAgainAndShowsOneDialog() {
+        System.setProperty("bestprice.server.url", serve(200, statusAnswer(active = false, message = "ปิดปรับปรุงระบบ")))
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { dialog(screen.get()) != null }
+        val again = screen.recreated()
+        waitUntil { dialog(again)?.view != null }
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is MainDialogAlertAppUpdating })
+        assertEquals("ปิดปรับปรุงระบบ", content(again))
     }
 }

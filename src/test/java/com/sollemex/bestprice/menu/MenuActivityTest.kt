@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.sollemex.bestprice.BannerShow
+import com.sollemex.bestprice.DialogConfirmation
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.basiccalculator.BasicCalculatorActivity
 import com.sollemex.bestprice.comparepriceperunit.ComparePricePerUnitActivity
 import com.sollemex.bestprice.percentcalculator.ActivityTabPercentCalculator
 import com.sollemex.bestprice.priceperunitcalculator.PricePerUnitCalculatorActivity
 import com.sollemex.bestprice.setting.SettingActivity
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
 
-    private val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MenuActivity::class.java).setup()
+    private val menu = controller.get()
 
     private fun tap(id: Int) = menu.findViewById<View>(id).performClick()
 
@@ -51,7 +54,7 @@ class MenuActivityTest {
     }
 
     @Test
-    fun aKeyAsksBeforeExitYesFinishesNoStays() {
+    fun backAsksBeforeExitYesFinishesNoStays() {
         fun press(button: Int) {
             menu.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             shadowOf(menu.mainLooper).idle()
@@ -65,6 +68,18 @@ class MenuActivityTest {
         assertFalse(menu.isFinishing)
         press(R.id.btnConfirm)
         assertTrue(menu.isFinishing)
+    }
+
+    @Test
+    fun otherKeysAndRepeatsDoNotAskAndTheQuestionClosesWhenTheScreenIsRecreated() {
+        fun questions(m: MenuActivity) = m.supportFragmentManager.fragments.count { it is DialogConfirmation }
+        val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        menu.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        menu.dispatchKeyEvent(down)
+        menu.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.eventTime + 500, 1))
+        shadowOf(menu.mainLooper).idle()
+        assertEquals(1, questions(menu))
+        assertEquals(0, questions(controller.recreated()))
     }
 
     @Test

@@ -5,9 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sollemex.bestprice.R
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.menu.MenuActivity
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
 import com.sollemex.bestprice.percentcalculator.TabScreen.shown
+import com.sollemex.bestprice.percentcalculator.TabScreen.text
+import com.sollemex.bestprice.percentcalculator.TabScreen.type
 import com.sollemex.bestprice.percentcalculator.TabScreen.v
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +62,18 @@ class ActivityTabPercentCalculatorTest {
         assertEquals(yellow, percentTab.currentTextColor)
         a.onBackPressed()
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun theMoreMenuClosesAndThePercentPageStillWorksWhenTheScreenIsRecreated() {
+        val screen = TabScreen.build()
+        press(screen.get().findViewById(R.id.cvBtnMoreMenu))
+        screen.get().shown<PercentCalculatorDialogMoreMenu>()
+        val again = screen.recreated()
+        assertTrue(again.supportFragmentManager.fragments.none { it is PercentCalculatorDialogMoreMenu })
+        val f = again.shown<PercentCalculatorFragment>()
+        f.type(R.id.etOldPrice to "200", R.id.etNewPrice to "250")
+        press(f.v(R.id.btnCalculate)) { f.text(R.id.etOldPrice).isEmpty() }
+        assertEquals("25", f.text(R.id.tvPricePercentChange))
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
 import com.sollemex.bestprice.percentcalculator.TabScreen.shown
 import com.sollemex.bestprice.percentcalculator.TabScreen.text
@@ -13,14 +14,17 @@ import com.sollemex.bestprice.percentcalculator.TabScreen.toastOf
 import com.sollemex.bestprice.percentcalculator.TabScreen.type
 import com.sollemex.bestprice.percentcalculator.TabScreen.v
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class PercentCalculatorFragmentTest {
 
-    private val a = TabScreen.start()
+    private val screen = TabScreen.build()
+    private val a = screen.get()
     private val f = a.shown<PercentCalculatorFragment>()
 
     private fun stored() = JsonParser.parseString(PreferenceSDK.customPrefs(a).getString("dataHMJson", "")).asJsonObject
@@ -95,5 +99,24 @@ class PercentCalculatorFragmentTest {
 
         calculate("10", "12")
         assertEquals(1, stored()["Drinks"].asJsonObject["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun aCommaDecimalLocaleStillRoundsTheResult() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            calculate("3", "2")
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals(-33.33, stored()[a.getString(R.string.text_default_category_name)].asJsonObject["data"].asJsonArray[0].asJsonObject["pricePercentChange"].asDouble, 0.0)
+    }
+
+    @Test
+    fun theCategoryDialogClosesWhenTheScreenIsRecreated() {
+        press(f.v(R.id.btnEditCategory))
+        a.shown<PercentCalculatorDialogEditCategory>()
+        assertTrue(screen.recreated().supportFragmentManager.fragments.none { it is PercentCalculatorDialogEditCategory })
     }
 }

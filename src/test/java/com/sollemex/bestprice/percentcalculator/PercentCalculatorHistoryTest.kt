@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollemex.bestprice.DialogConfirmation
 import com.sollemex.bestprice.R
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
 import com.sollemex.bestprice.percentcalculator.TabScreen.rowTexts
 import com.sollemex.bestprice.percentcalculator.TabScreen.shown
@@ -17,6 +18,7 @@ import com.sollemex.bestprice.percentcalculator.TabScreen.type
 import com.sollemex.bestprice.percentcalculator.TabScreen.v
 import com.github.mikephil.charting.charts.BarChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,6 +89,22 @@ class PercentCalculatorHistoryTest {
             listOf(chooser.action, share.action, share.type, png.authority))
         val file = java.io.File(h.externalCacheDir, png.lastPathSegment!!)
         assertEquals("PNG", String(file.readBytes().copyOfRange(1, 4)))
+    }
+
+    @Test
+    fun withNoCategoryLeftTheGraphOpensEmptyAndClosesWhenTheScreenIsRecreated() {
+        val f = tabs.shown<PercentCalculatorFragment>()
+        press(f.v(R.id.btnEditCategory))
+        val categories = tabs.shown<PercentCalculatorDialogEditCategory>()
+        press(categories.v<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById(R.id.btnDelete))
+        press(categories.v(R.id.btnClose))
+        var started: Intent? = null
+        press(f.v(R.id.btnHistory)) { shadowOf(tabs).nextStartedActivity?.also { started = it } != null }
+        val screen = Robolectric.buildActivity(PercentCalculatorHistoryActivity::class.java, started).setup()
+        val h = screen.get()
+        h.showDialogGraph()
+        assertEquals(View.VISIBLE, h.shown<PercentCalculatorHistoryDialogGraph>().v<View>(R.id.cvAlertOnNoAnyItem).visibility)
+        assertTrue(screen.recreated().supportFragmentManager.fragments.none { it is PercentCalculatorHistoryDialogGraph })
     }
 
     private fun getString(id: Int) = tabs.getString(id)

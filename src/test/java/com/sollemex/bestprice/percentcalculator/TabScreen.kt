@@ -11,8 +11,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** Test support: the tab screen as the menu starts it, and presses that wait for the full-screen ad. */
 object TabScreen {
-    fun start(): ActivityTabPercentCalculator =
-        Robolectric.buildActivity(ActivityTabPercentCalculator::class.java).setup().get()
+    fun start(): ActivityTabPercentCalculator = build().get()
+
+    fun build() = Robolectric.buildActivity(ActivityTabPercentCalculator::class.java).setup()
 
     inline fun <reified T : Fragment> FragmentActivity.shown(): T {
         waitUntil { supportFragmentManager.fragments.any { it is T && it.view != null } }

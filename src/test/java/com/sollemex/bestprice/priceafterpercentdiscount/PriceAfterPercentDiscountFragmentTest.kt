@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
+import com.sollemex.bestprice.recreated
+import com.google.gson.Gson
 import com.sollemex.bestprice.percentcalculator.TabScreen
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
 import com.sollemex.bestprice.percentcalculator.TabScreen.rowTexts
@@ -13,6 +15,7 @@ import com.sollemex.bestprice.percentcalculator.TabScreen.toastOf
 import com.sollemex.bestprice.percentcalculator.TabScreen.type
 import com.sollemex.bestprice.percentcalculator.TabScreen.v
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +23,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PriceAfterPercentDiscountFragmentTest {
 
-    private val a = TabScreen.start().also { press(it.findViewById(R.id.cvTabPriceAfterPercentDiscount)) }
+    private val screen = TabScreen.build()
+    private val a = screen.get().also { press(it.findViewById(R.id.cvTabPriceAfterPercentDiscount)) }
     private val f = a.shown<PriceAfterPercentDiscountFragment>()
 
-    private fun calculate(price: String, percent: String): List<String> {
+    private fun calculate(price: String, percent: String, f: PriceAfterPercentDiscountFragment = this.f): List<String> {
         f.type(R.id.etPrice to price, R.id.etSize to percent)
         press(f.v(R.id.btnCalculate)) { f.text(R.id.etPrice).isEmpty() }
         return listOf(R.id.tvProductPrice, R.id.tvPercentDiscount, R.id.tvDiscounted, R.id.tvCalculatedResult).map { f.text(it) }
@@ -52,5 +56,25 @@ class PriceAfterPercentDiscountFragmentTest {
         f.type(R.id.etSize to "0")
         assertEquals(a.getString(R.string.text_alert_when_input_price_or_percent_discount_is_zero), toastOf(f.v(R.id.btnCalculate)))
         assertEquals(null, PreferenceSDK.customPrefs(a).getString("PapdHistoryData", null))
+    }
+
+    @Test
+    fun aResultOnANewScreenKeepsTheStoredHistoryAndOverAHundredPercentIsRefused() {
+        calculate("250", "10")
+        val next = TabScreen.start().also { press(it.findViewById(R.id.cvTabPriceAfterPercentDiscount)) }.shown<PriceAfterPercentDiscountFragment>()
+        next.type(R.id.etPrice to "100", R.id.etSize to "150")
+        assertEquals(a.getString(R.string.text_alert_when_input_price_or_percent_discount_is_zero), toastOf(next.v(R.id.btnCalculate)))
+        calculate("100", "20", next)
+        val stored = PreferenceSDK.customPrefs(a).getString("PapdHistoryData", "")
+        assertEquals(listOf(80.0, 225.0), Gson().fromJson(stored, Array<PriceAfterPercentDiscountDataModel>::class.java).map { it.priceAfterDiscount })
+    }
+
+    @Test
+    fun theHistoryDialogClosesAndThePageStillWorksWhenTheScreenIsRecreated() {
+        f.showDialogHistory()
+        a.shown<PriceAfterPercentDiscountDialogHistory>()
+        val again = screen.recreated()
+        assertTrue(again.supportFragmentManager.fragments.none { it is PriceAfterPercentDiscountDialogHistory })
+        assertEquals(listOf("250", "10", "25", "225"), calculate("250", "10", again.shown()))
     }
 }

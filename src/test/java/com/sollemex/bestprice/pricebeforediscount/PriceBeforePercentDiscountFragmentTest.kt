@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
+import com.sollemex.bestprice.recreated
+import com.google.gson.Gson
 import com.sollemex.bestprice.percentcalculator.PercentCalculatorDialogMoreMenu
 import com.sollemex.bestprice.percentcalculator.TabScreen
 import com.sollemex.bestprice.percentcalculator.TabScreen.press
@@ -14,6 +16,7 @@ import com.sollemex.bestprice.percentcalculator.TabScreen.toastOf
 import com.sollemex.bestprice.percentcalculator.TabScreen.type
 import com.sollemex.bestprice.percentcalculator.TabScreen.v
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,14 +24,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PriceBeforePercentDiscountFragmentTest {
 
-    private val a = TabScreen.start().also {
+    private val screen = TabScreen.build()
+    private val a = screen.get().also {
         press(it.findViewById(R.id.cvBtnMoreMenu))
         val rows = it.shown<PercentCalculatorDialogMoreMenu>().v<RecyclerView>(R.id.recyclerView)
         press(rows.getChildAt(2).findViewById(R.id.llFunctionName))
     }
     private val f = a.shown<PriceBeforePercentDiscountFragment>()
 
-    private fun calculate(price: String, percent: String): List<String> {
+    private fun calculate(price: String, percent: String, f: PriceBeforePercentDiscountFragment = this.f): List<String> {
         f.type(R.id.etPrice to price, R.id.etPercentDiscount to percent)
         press(f.v(R.id.btnCalculate)) { f.text(R.id.etPrice).isEmpty() }
         return listOf(R.id.tvProductPrice, R.id.tvPercentDiscount, R.id.tvCalculatedResult).map { f.text(it) }
@@ -57,5 +61,20 @@ class PriceBeforePercentDiscountFragmentTest {
         f.type(R.id.etPercentDiscount to "0")
         assertEquals(a.getString(R.string.text_alert_when_input_price_or_percent_discount_is_zero), toastOf(f.v(R.id.btnCalculate)))
         assertEquals(null, PreferenceSDK.customPrefs(a).getString("PbpdHistoryData", null))
+    }
+
+    @Test
+    fun aResultAfterTheScreenIsRecreatedKeepsTheStoredHistoryAndAHundredPercentIsRefused() {
+        assertEquals(listOf("80", "20", "100"), calculate("80", "20"))
+        f.showDialogHistory()
+        a.shown<PriceBeforePercentDiscountDialogHistory>()
+        val again = screen.recreated()
+        assertTrue(again.supportFragmentManager.fragments.none { it is PriceBeforePercentDiscountDialogHistory })
+        val restored = again.shown<PriceBeforePercentDiscountFragment>()
+        restored.type(R.id.etPrice to "80", R.id.etPercentDiscount to "100")
+        assertEquals(a.getString(R.string.text_alert_when_input_price_or_percent_discount_is_zero), toastOf(restored.v(R.id.btnCalculate)))
+        assertEquals(listOf("90", "10", "100"), calculate("90", "10", restored))
+        val stored = PreferenceSDK.customPrefs(a).getString("PbpdHistoryData", "")
+        assertEquals(listOf(90.0, 80.0), Gson().fromJson(stored, Array<PriceBeforePercentDiscountDataModel>::class.java).map { it.productPrice })
     }
 }

@@ -1,5 +1,6 @@
 package com.sollemex.bestprice.priceperunitcalculator
 
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.waitUntil
 import android.content.Context
 import android.view.View
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PricePerUnitCalculatorActivityTest {
 
-    private val activity = Robolectric.buildActivity(PricePerUnitCalculatorActivity::class.java).setup().get()
+    private val screen = Robolectric.buildActivity(PricePerUnitCalculatorActivity::class.java).setup()
+    private val activity = screen.get()
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun shown(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
@@ -96,5 +98,12 @@ class PricePerUnitCalculatorActivityTest {
             activity.getString(R.string.text_alert_for_not_found) + activity.getString(R.string.app_sub_title_name_calculate_history),
             dialog.findViewById<TextView>(R.id.tvAlertOnNoAnyItem).text.toString()
         )
+    }
+
+    @Test
+    fun historyDialogClosesWhenTheScreenIsRecreated() {
+        activity.showDialogHistory()
+        shadowOf(activity.mainLooper).idle()
+        assertNull(screen.recreated().supportFragmentManager.findFragmentByTag("PricePerUnitCalculator"))
     }
 }

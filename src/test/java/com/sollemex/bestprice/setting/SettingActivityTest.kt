@@ -1,5 +1,6 @@
 package com.sollemex.bestprice.setting
 
+import com.sollemex.bestprice.recreated
 import com.sollemex.bestprice.waitUntil
 import android.Manifest
 import android.app.AlertDialog
@@ -10,6 +11,8 @@ import android.os.Looper
 import android.text.Html
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.databinding.SettingBinding
@@ -130,5 +133,20 @@ class SettingActivityTest {
         val viewer = fm.fragments.filterIsInstance<SettingDialogWebViewerForReading>().single()
         val webView = SettingWebviewerForReadingBinding.bind(viewer.requireView()).wvWebViewer
         assertEquals(activity.getString(R.string.url_of_privacy_policy), shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun whenTheScreenIsRecreatedThePrivacyViewerClosesAndAboutStays() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        fun openThenRecreate(dialog: DialogFragment): List<Fragment> {
+            dialog.show(screen.get().supportFragmentManager, "Setting")
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen.recreated().supportFragmentManager.fragments
+        }
+        val url = app.getString(R.string.url_of_privacy_policy)
+        assertTrue(openThenRecreate(SettingDialogWebViewerForReading(url)).none { it is SettingDialogWebViewerForReading })
+        val about = openThenRecreate(SettingDialogAboutApp()).filterIsInstance<SettingDialogAboutApp>().single()
+        assertFalse(SettingDialogAboutAppBinding.bind(about.requireView()).tvAboutApp.text.isEmpty())
     }
 }
