@@ -271,6 +271,10 @@ public class BannerShow {
 							popupAdMob.setFullScreenContentCallback(new FullScreenContentCallback() {
 										@Override
 										public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+											if (mOnAdClosed != null && !checkOnAdClosed) {
+												checkOnAdClosed = true;
+												mOnAdClosed.onAdClosed();
+											}
 										}
 										@Override
 										public void onAdDismissedFullScreenContent() {
