@@ -436,7 +436,9 @@ public class BannerShow {
 			});
 			adView.loadAd(adRequest);
 		} catch (Exception localException) {
-			adView.setVisibility(View.GONE);
+			if (adView != null) {
+				adView.setVisibility(View.GONE);
+			}
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.sollemex.bestprice.menu
 
+import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -72,5 +73,11 @@ class MenuActivityTest {
         waitUntil { menu.findViewById<View>(R.id.adView).visibility == View.GONE }
         assertEquals(View.GONE, menu.findViewById<View>(R.id.bannerAds).visibility)
         assertEquals(View.GONE, menu.findViewById<View>(R.id.adView).visibility)
+    }
+
+    @Test
+    fun adMobBannerOnAScreenWithoutItsViewDoesNotCrash() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BannerShow(screen, "id").getShowBannerAdMob(screen)
     }
 }
