@@ -15,7 +15,7 @@ class AdAppOpenManager{
 
         MyAlert.log(tagName, "loadAd()")
         val bannerShow = BannerShow(mActivity, GetUuid.getUuid(mActivity))
-        bannerShow.setShowPopupAdMob("appOpen")
+        bannerShow.setShowPopupAdMob("1")
 
         isLoadingAd = bannerShow.isLoadingAd
         if(isLoadingAd){

@@ -1,11 +1,14 @@
 package com.sollemex.bestprice.main
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.sollemex.bestprice.AdAppOpenManager
+import com.sollemex.bestprice.BannerShow
 import com.sollemex.bestprice.PreferenceSDK
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.menu.MenuActivity
@@ -109,5 +112,16 @@ class MainActivityTest {
         assertEquals(offline.getString(R.string.text_alert_please_connect_to_internet), content(offline))
         val failing = start(serve(500, ""))
         assertEquals(failing.getString(R.string.text_alert_please_try_to_update_app), content(failing))
+    }
+
+    @Test
+    fun appOpenManagerShowsAnAppOpenAd() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var closed = false
+        // every BannerShow hears the close of a full-screen ad (the callback is shared); the stand-in closes it at once
+        BannerShow(screen, "id").showAdAppOpenNow { closed = true }
+        AdAppOpenManager().loadAd(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(closed)
     }
 }
