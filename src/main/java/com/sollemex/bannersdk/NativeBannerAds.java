@@ -81,7 +81,7 @@ public class NativeBannerAds extends FrameLayout {
     }
 
 
-    public static BannerAdsListener mBannerListener;
+    public BannerAdsListener mBannerListener;
 
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss"); //get date time;

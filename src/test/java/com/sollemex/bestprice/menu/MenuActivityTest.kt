@@ -13,6 +13,7 @@ import com.sollemex.bestprice.percentcalculator.ActivityTabPercentCalculator
 import com.sollemex.bestprice.priceperunitcalculator.PricePerUnitCalculatorActivity
 import com.sollemex.bestprice.setting.SettingActivity
 import com.sollemex.bestprice.waitUntil
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
@@ -79,5 +83,27 @@ class MenuActivityTest {
     fun adMobBannerOnAScreenWithoutItsViewDoesNotCrash() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         BannerShow(screen, "id").getShowBannerAdMob(screen)
+    }
+
+    private fun newMenuBanner() = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        .findViewById<View>(R.id.bannerAds)
+
+    @Test
+    fun eachScreenHidesItsOwnBannerWhenNoAdComes() {
+        val secondOpen = CountDownLatch(1) // the ad server fails both screens' loads once the second screen is open
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { secondOpen.await(); it.sendResponseHeaders(500, -1); it.close() }
+        server.start()
+        val surefireUrl = System.getProperty("bannersdk.url")
+        System.setProperty("bannersdk.url", "http://127.0.0.1:${server.address.port}/")
+        try {
+            val banners = List(2) { newMenuBanner() }
+            secondOpen.countDown()
+            waitUntil { banners.all { it.visibility == View.GONE } }
+            assertEquals(listOf(View.GONE, View.GONE), banners.map { it.visibility })
+        } finally {
+            System.setProperty("bannersdk.url", surefireUrl)
+            server.stop(0)
+        }
     }
 }
