@@ -297,12 +297,16 @@ public class NativeBannerAds extends FrameLayout {
                                 }//end for banner
 
                                 //callback banner
-                                mBannerListener.onSuccess(jsonBannerAdsArr.toString());
+                                if (mBannerListener != null) {
+                                    mBannerListener.onSuccess(jsonBannerAdsArr.toString());
+                                }
 
 
                             } else {
                                 //another banner not support
-                                mBannerListener.onOtherAds(strMobileAdvertisingName);
+                                if (mBannerListener != null) {
+                                    mBannerListener.onOtherAds(strMobileAdvertisingName);
+                                }
                             }
                             break;
                         }//end check page number and status active page
@@ -360,7 +364,7 @@ public class NativeBannerAds extends FrameLayout {
                             Glide.with(mContext)
                                     .load(strImageUrl)
                                     .into(mIvAppIcon);
-                            if (!listBannerAds.get(intImageViewSelect).strMultiLink.equals("")) {
+                            if (intNativeSize == NATIVE_MIDDLE && !listBannerAds.get(intImageViewSelect).strMultiLink.equals("")) {
                                 String strAdsUrl = listBannerAds.get(intImageViewSelect).strMultiLink;
                                 if (strAdsUrl.contains(":8888")) {
                                     //set port js
@@ -374,6 +378,8 @@ public class NativeBannerAds extends FrameLayout {
                                         .into(mIvBanner);
 
                             }
+                        } else if (mBannerListener != null) {
+                            mBannerListener.onFailed("ARRAY LIST IS NULL");
                         }
                     } else {
                         //show ads false

@@ -3,8 +3,11 @@ package com.sollemex.bestprice.menu
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.sollemex.bannersdk.AppPreferences
+import com.sollemex.bannersdk.BannerAds
 import com.sollemex.bestprice.BannerShow
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.basiccalculator.BasicCalculatorActivity
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +110,44 @@ class MenuActivityTest {
             System.setProperty("bannersdk.url", surefireUrl)
             server.stop(0)
         }
+    }
+
+    private val adName = "ร้านตัวอย่าง"
+
+    /** Keeps a fresh ad server answer in the ad SDK's saved data: page [page] has one small banner with a picture. */
+    private fun keepAdAnswer(page: String) {
+        val prefs = AppPreferences(menu)
+        prefs.saveJsonData("""{"Status":"True","NodejsPortBegin":"8888","NodejsPortEnd":"8888","Datarowpageconfig":[
+            {"Appadsos":"Android","Appadspackage":"com.example.shop","Apppagename":"menu","Apppageno":"$page",
+            "Apppageshow":"true","Mobileadvertisingname":"sollemex","Datarowpagebanner":[{"Appbannerid":"7",
+            "Appbannername":"$adName","Linktype":"image_small","Multilink":"http://127.0.0.1:9/banner.png",
+            "Multilinkurlbrowser":"","Multilinksendimeipackageosactive":"","Multilinktimeskip":"",
+            "Multilinkvdoposter":"","Multilinkid":"1","Appbannericonurl":"http://127.0.0.1:9/icon.png"}]}]}""")
+        prefs.saveDatetimeLoadData(SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(Date()))
+    }
+
+    private fun adNameOn(banner: View) =
+        banner.findViewById<TextView>(com.sollemex.bannersdk.R.id.mTvAppName).text.toString()
+
+    @Test
+    fun smallBannerShowsAnAdThatHasAPicture() {
+        keepAdAnswer("0")
+        val banner = newMenuBanner()
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(adName, adNameOn(banner))
+    }
+
+    @Test
+    fun smallBannerHidesWhenTheAnswerHasNoAdForItsPage() {
+        keepAdAnswer("1")
+        assertEquals(View.GONE, newMenuBanner().visibility)
+    }
+
+    @Test
+    fun aBannerWithoutListenerShowsItsAd() {
+        keepAdAnswer("0")
+        val banner = BannerAds(menu).apply { layoutParams = ViewGroup.LayoutParams(0, 0) }
+        banner.loadAds("0", "id")
+        assertEquals(adName, adNameOn(banner))
     }
 }
