@@ -532,7 +532,7 @@ public class NativeBannerAds extends FrameLayout {
     }
 
     public static String getClickBannerUrl(String strPackage, String strAdId, String strSize, String strCountry, String strAdsvertisingId, String AdsMultiLinkID) {
-        return "http://www.banner-ads.example:8888/add_sdk_click_banner_json/" + strPackage +
+        return "https://www.banner-ads.example:8888/add_sdk_click_banner_json/" + strPackage +
                 "/Android/" +
                 strAdId +
                 "/" +

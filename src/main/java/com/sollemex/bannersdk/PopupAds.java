@@ -1118,7 +1118,7 @@ public class PopupAds {
     }
 
     static public String getClickBannerUrl(String packageName, String strAppId, String _strPositionBanner, String _strCountry, String _strAdversingId, String _strMultiLinkId) {
-        String _strUrl = "http://www.banner-sdk.example:8888/add_sdk_click_banner_json/" + packageName + "/Android/" + strAppId + "/" + _strCountry + "/" + _strAdversingId + "/" + _strPositionBanner + "/YOUR_API_KEY/" + _strMultiLinkId;
+        String _strUrl = "https://www.banner-sdk.example:8888/add_sdk_click_banner_json/" + packageName + "/Android/" + strAppId + "/" + _strCountry + "/" + _strAdversingId + "/" + _strPositionBanner + "/YOUR_API_KEY/" + _strMultiLinkId;
         return _strUrl;
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.sollemex.bannersdk.AppPreferences
 import com.sollemex.bannersdk.BannerAds
+import com.sollemex.bannersdk.NativeBannerAds
+import com.sollemex.bannersdk.PopupAds
 import com.sollemex.bestprice.BannerShow
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.basiccalculator.BasicCalculatorActivity
@@ -149,5 +151,11 @@ class MenuActivityTest {
         val banner = BannerAds(menu).apply { layoutParams = ViewGroup.LayoutParams(0, 0) }
         banner.loadAds("0", "id")
         assertEquals(adName, adNameOn(banner))
+    }
+
+    @Test
+    fun bannerClicksAreReportedOverHttps() {
+        assertTrue(NativeBannerAds.getClickBannerUrl("p", "7", "small", "TH", "id", "1").startsWith("https://"))
+        assertTrue(PopupAds.getClickBannerUrl("p", "7", "big", "TH", "id", "1").startsWith("https://"))
     }
 }
