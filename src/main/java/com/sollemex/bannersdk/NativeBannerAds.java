@@ -455,7 +455,7 @@ public class NativeBannerAds extends FrameLayout {
                         urlConnection.setRequestMethod("GET");
                         urlConnection.setReadTimeout(Consts.READ_TIME_OUT);
                         urlConnection.setConnectTimeout(Consts.CONNECTION_TIME_OUT);
-                        urlConnection.setDoOutput(true); // for output
+                        urlConnection.setDoOutput(false);
                         urlConnection.connect();
                         inputStream = urlConnection.getInputStream();
 

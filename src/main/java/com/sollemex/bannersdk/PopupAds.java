@@ -998,7 +998,7 @@ public class PopupAds {
                         conn.setRequestMethod("GET");
                         conn.setReadTimeout(Consts.READ_TIME_OUT);
                         conn.setConnectTimeout(Consts.CONNECTION_TIME_OUT);
-                        conn.setDoOutput(true);
+                        conn.setDoOutput(false);
 
                         conn.connect();
 
