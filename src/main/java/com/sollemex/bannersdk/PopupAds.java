@@ -862,7 +862,7 @@ public class PopupAds {
                 if (mVideoView != null && bPopupVdo) {
                     if (!strTimeSkip.equals("")) {
                         // 10 sec countdown
-                        bPrepare = true;
+                        bPrepare = false;
                         mTimerLoadVideo = new CountDownTimer(10000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -877,6 +877,7 @@ public class PopupAds {
                                     mTvSkip.setTextColor(Color.WHITE);
                                     mTvSkip.setEnabled(true);
                                     mTvSkip.setText(mContext.getString(R.string.skip));
+                                    mTvSkip.setVisibility(View.VISIBLE);
                                     Consts.LogW(TAG, "mTimerLoadVideo onFinish mVideoView Can'y play Video");
                                     mVideoView.setVisibility(View.GONE);
                                     mVideoView.pause();
