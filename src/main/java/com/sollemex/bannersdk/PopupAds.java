@@ -169,7 +169,8 @@ public class PopupAds {
                 callWebServerGetBanner = new CallWebServerGetBanner(_pageName);
                 callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
-                mPopupListener.onFailed("NETWORK ERROR");
+                if (mPopupListener != null)
+                    mPopupListener.onFailed("NETWORK ERROR");
                 Consts.Log(TAG, "NETWORK ERROR");
             }
         } else {
@@ -187,7 +188,8 @@ public class PopupAds {
                     callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     Consts.Log(TAG, "NETWORK ERROR");
-                    mPopupListener.onFailed("NETWORK ERROR");
+                    if (mPopupListener != null)
+                        mPopupListener.onFailed("NETWORK ERROR");
                 }
             } else {
                 if (!appPrefs.getJsonData().equals("")) {
@@ -203,7 +205,8 @@ public class PopupAds {
                         callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         Consts.Log(TAG, "NETWORK ERROR");
-                        mPopupListener.onFailed("NETWORK ERROR");
+                        if (mPopupListener != null)
+                            mPopupListener.onFailed("NETWORK ERROR");
                     }
                 }
             }
