@@ -141,6 +141,7 @@ public class NativeBannerAds extends FrameLayout {
         mIvAppIcon = (ImageView) mBannerNative.findViewById(R.id.mIvAppIcon);
         mTvAppName = (TextView) mBannerNative.findViewById(R.id.mTvAppName);
         mBtInstall = (Button) mBannerNative.findViewById(R.id.mBtInstall);
+        bannerAds.removeAllViews();
         bannerAds.addView(mBannerNative);
 
 
