@@ -479,6 +479,7 @@ public class NativeBannerAds extends FrameLayout {
                         bRunning = false;
                     } catch (Exception e) {
                         bRunning = false;
+                        stringBuilder = null;
                         Consts.Log("log_tag", "Error: " + e.toString());
                     }
 

@@ -1027,6 +1027,7 @@ public class PopupAds {
                         bRunning = false;
                     } catch (Exception e) {
                         bRunning = false;
+                        stringBuilder = null;
                         Consts.Log("log_tag", "Error: " + e.toString());
                     }
                 }
