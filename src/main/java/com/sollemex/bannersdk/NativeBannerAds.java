@@ -586,6 +586,7 @@ public class NativeBannerAds extends FrameLayout {
                     while ((line = bufferReader.readLine()) != null) {
                         strResponseResult.append(line);
                     }
+                    inputStream.close();
 
                     bRunning = false;
 
@@ -652,6 +653,7 @@ public class NativeBannerAds extends FrameLayout {
                     while ((line = bufferReader.readLine()) != null) {
                         strResponseResult.append(line);
                     }
+                    inputStream.close();
                     bRunning = false;
 
                 }

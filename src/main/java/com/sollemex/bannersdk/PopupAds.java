@@ -1165,6 +1165,7 @@ public class PopupAds {
                     while ((line = rd.readLine()) != null) {
                         strResponseResult.append(line);
                     }
+                    inputStream.close();
                     bRunning = false;
                 }
             } catch (Exception e) {
