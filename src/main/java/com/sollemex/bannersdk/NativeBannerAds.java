@@ -81,7 +81,7 @@ public class NativeBannerAds extends FrameLayout {
     }
 
 
-    public static BannerAdsListener mBannerListener;
+    public BannerAdsListener mBannerListener;
 
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss"); //get date time;
@@ -141,6 +141,7 @@ public class NativeBannerAds extends FrameLayout {
         mIvAppIcon = (ImageView) mBannerNative.findViewById(R.id.mIvAppIcon);
         mTvAppName = (TextView) mBannerNative.findViewById(R.id.mTvAppName);
         mBtInstall = (Button) mBannerNative.findViewById(R.id.mBtInstall);
+        bannerAds.removeAllViews();
         bannerAds.addView(mBannerNative);
 
 
@@ -297,12 +298,16 @@ public class NativeBannerAds extends FrameLayout {
                                 }//end for banner
 
                                 //callback banner
-                                mBannerListener.onSuccess(jsonBannerAdsArr.toString());
+                                if (mBannerListener != null) {
+                                    mBannerListener.onSuccess(jsonBannerAdsArr.toString());
+                                }
 
 
                             } else {
                                 //another banner not support
-                                mBannerListener.onOtherAds(strMobileAdvertisingName);
+                                if (mBannerListener != null) {
+                                    mBannerListener.onOtherAds(strMobileAdvertisingName);
+                                }
                             }
                             break;
                         }//end check page number and status active page
@@ -360,7 +365,7 @@ public class NativeBannerAds extends FrameLayout {
                             Glide.with(mContext)
                                     .load(strImageUrl)
                                     .into(mIvAppIcon);
-                            if (!listBannerAds.get(intImageViewSelect).strMultiLink.equals("")) {
+                            if (intNativeSize == NATIVE_MIDDLE && !listBannerAds.get(intImageViewSelect).strMultiLink.equals("")) {
                                 String strAdsUrl = listBannerAds.get(intImageViewSelect).strMultiLink;
                                 if (strAdsUrl.contains(":8888")) {
                                     //set port js
@@ -374,6 +379,8 @@ public class NativeBannerAds extends FrameLayout {
                                         .into(mIvBanner);
 
                             }
+                        } else if (mBannerListener != null) {
+                            mBannerListener.onFailed("ARRAY LIST IS NULL");
                         }
                     } else {
                         //show ads false
@@ -449,7 +456,7 @@ public class NativeBannerAds extends FrameLayout {
                         urlConnection.setRequestMethod("GET");
                         urlConnection.setReadTimeout(Consts.READ_TIME_OUT);
                         urlConnection.setConnectTimeout(Consts.CONNECTION_TIME_OUT);
-                        urlConnection.setDoOutput(true); // for output
+                        urlConnection.setDoOutput(false);
                         urlConnection.connect();
                         inputStream = urlConnection.getInputStream();
 
@@ -472,6 +479,7 @@ public class NativeBannerAds extends FrameLayout {
                         bRunning = false;
                     } catch (Exception e) {
                         bRunning = false;
+                        stringBuilder = null;
                         Consts.Log("log_tag", "Error: " + e.toString());
                     }
 
@@ -526,7 +534,7 @@ public class NativeBannerAds extends FrameLayout {
     }
 
     public static String getClickBannerUrl(String strPackage, String strAdId, String strSize, String strCountry, String strAdsvertisingId, String AdsMultiLinkID) {
-        return "http://www.banner-ads.example:8888/add_sdk_click_banner_json/" + strPackage +
+        return "https://www.banner-ads.example:8888/add_sdk_click_banner_json/" + strPackage +
                 "/Android/" +
                 strAdId +
                 "/" +
@@ -578,6 +586,7 @@ public class NativeBannerAds extends FrameLayout {
                     while ((line = bufferReader.readLine()) != null) {
                         strResponseResult.append(line);
                     }
+                    inputStream.close();
 
                     bRunning = false;
 
@@ -644,6 +653,7 @@ public class NativeBannerAds extends FrameLayout {
                     while ((line = bufferReader.readLine()) != null) {
                         strResponseResult.append(line);
                     }
+                    inputStream.close();
                     bRunning = false;
 
                 }

@@ -169,7 +169,8 @@ public class PopupAds {
                 callWebServerGetBanner = new CallWebServerGetBanner(_pageName);
                 callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
-                mPopupListener.onFailed("NETWORK ERROR");
+                if (mPopupListener != null)
+                    mPopupListener.onFailed("NETWORK ERROR");
                 Consts.Log(TAG, "NETWORK ERROR");
             }
         } else {
@@ -187,7 +188,8 @@ public class PopupAds {
                     callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     Consts.Log(TAG, "NETWORK ERROR");
-                    mPopupListener.onFailed("NETWORK ERROR");
+                    if (mPopupListener != null)
+                        mPopupListener.onFailed("NETWORK ERROR");
                 }
             } else {
                 if (!appPrefs.getJsonData().equals("")) {
@@ -203,7 +205,8 @@ public class PopupAds {
                         callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         Consts.Log(TAG, "NETWORK ERROR");
-                        mPopupListener.onFailed("NETWORK ERROR");
+                        if (mPopupListener != null)
+                            mPopupListener.onFailed("NETWORK ERROR");
                     }
                 }
             }
@@ -862,7 +865,7 @@ public class PopupAds {
                 if (mVideoView != null && bPopupVdo) {
                     if (!strTimeSkip.equals("")) {
                         // 10 sec countdown
-                        bPrepare = true;
+                        bPrepare = false;
                         mTimerLoadVideo = new CountDownTimer(10000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -877,6 +880,7 @@ public class PopupAds {
                                     mTvSkip.setTextColor(Color.WHITE);
                                     mTvSkip.setEnabled(true);
                                     mTvSkip.setText(mContext.getString(R.string.skip));
+                                    mTvSkip.setVisibility(View.VISIBLE);
                                     Consts.LogW(TAG, "mTimerLoadVideo onFinish mVideoView Can'y play Video");
                                     mVideoView.setVisibility(View.GONE);
                                     mVideoView.pause();
@@ -998,7 +1002,7 @@ public class PopupAds {
                         conn.setRequestMethod("GET");
                         conn.setReadTimeout(Consts.READ_TIME_OUT);
                         conn.setConnectTimeout(Consts.CONNECTION_TIME_OUT);
-                        conn.setDoOutput(true);
+                        conn.setDoOutput(false);
 
                         conn.connect();
 
@@ -1023,6 +1027,7 @@ public class PopupAds {
                         bRunning = false;
                     } catch (Exception e) {
                         bRunning = false;
+                        stringBuilder = null;
                         Consts.Log("log_tag", "Error: " + e.toString());
                     }
                 }
@@ -1118,7 +1123,7 @@ public class PopupAds {
     }
 
     static public String getClickBannerUrl(String packageName, String strAppId, String _strPositionBanner, String _strCountry, String _strAdversingId, String _strMultiLinkId) {
-        String _strUrl = "http://www.banner-sdk.example:8888/add_sdk_click_banner_json/" + packageName + "/Android/" + strAppId + "/" + _strCountry + "/" + _strAdversingId + "/" + _strPositionBanner + "/YOUR_API_KEY/" + _strMultiLinkId;
+        String _strUrl = "https://www.banner-sdk.example:8888/add_sdk_click_banner_json/" + packageName + "/Android/" + strAppId + "/" + _strCountry + "/" + _strAdversingId + "/" + _strPositionBanner + "/YOUR_API_KEY/" + _strMultiLinkId;
         return _strUrl;
     }
 
@@ -1160,6 +1165,7 @@ public class PopupAds {
                     while ((line = rd.readLine()) != null) {
                         strResponseResult.append(line);
                     }
+                    inputStream.close();
                     bRunning = false;
                 }
             } catch (Exception e) {

@@ -271,6 +271,10 @@ public class BannerShow {
 							popupAdMob.setFullScreenContentCallback(new FullScreenContentCallback() {
 										@Override
 										public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+											if (mOnAdClosed != null && !checkOnAdClosed) {
+												checkOnAdClosed = true;
+												mOnAdClosed.onAdClosed();
+											}
 										}
 										@Override
 										public void onAdDismissedFullScreenContent() {
@@ -432,7 +436,9 @@ public class BannerShow {
 			});
 			adView.loadAd(adRequest);
 		} catch (Exception localException) {
-			adView.setVisibility(View.GONE);
+			if (adView != null) {
+				adView.setVisibility(View.GONE);
+			}
 		}
 	}
 }
