@@ -196,9 +196,11 @@ public class BannerShow {
 													public void onAdDismissedFullScreenContent() {
 														super.onAdDismissedFullScreenContent();
 														isShowingAd = false;
-														checkOnAdClosed = true;
 														checkOnAdAppOpenClosed = true;
-														if (mOnAdClosed!=null) {
+														// The shared callback may be another screen's, already
+														// released: it runs only once, as on the other paths.
+														if (mOnAdClosed != null && !checkOnAdClosed) {
+															checkOnAdClosed = true;
 															mOnAdClosed.onAdClosed();
 														}
 													}
@@ -355,9 +357,10 @@ public class BannerShow {
 	}
 
 	/**
-	 * Only stores the callback; nothing is loaded or shown here.
+	 * Only stores the callback, to run once at the next close; nothing is loaded or shown here.
 	 */
 	public void showAdAppOpenNow(final onAdClosed onAdCloseds) {
+		checkOnAdClosed = false;
 		this.mOnAdClosed = onAdCloseds;
 	}
 

@@ -84,6 +84,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun theAppOpenAdOfALaterStartDoesNotRepeatTheLastScreensAdGatedTap() {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        BannerShow.numberShowPopup = 5
+        repeat(4) { menu.get().findViewById<View>(R.id.cvAppSetting).performClick() }
+        waitUntil { shadowOf(menu.get()).peekNextStartedActivity() != null }
+        while (shadowOf(menu.get()).nextStartedActivity != null) continue
+        menu.pause().stop().destroy()
+        PreferenceSDK.customPrefs(menu.get()).edit().putBoolean("isPrivacyPolicyAcceptance", true).commit()
+        start(serve(200, statusAnswer())) { it.isFinishing }
+        val started = generateSequence { shadowOf(menu.get()).nextStartedActivity }.map { it.component!!.className }
+        assertEquals(listOf(MenuActivity::class.java.name), started.toList())
+    }
+
+    @Test
     fun inactiveServerShowsItsMessageAndCloseFinishes() {
         val main = start(serve(200, statusAnswer(active = false, message = "ปิดปรับปรุงระบบ")))
         assertEquals("ปิดปรับปรุงระบบ", content(main))
