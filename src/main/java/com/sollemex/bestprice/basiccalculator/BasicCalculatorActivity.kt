@@ -52,6 +52,8 @@ class BasicCalculatorActivity : AppCompatActivity() {
         setEventOnInputText()
         setEventOnClick()
         setMotionOnClick()
+        // The stored history is loaded first, so a result saved before the dialog opens keeps it.
+        loadDataFromJson()
     }
 
     // input zero;

@@ -60,6 +60,8 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
         setMotionOnClick()
         setShowOrHideCvAlertOnNoAnyItem()
         setEventOnCallback()
+        // The stored history is loaded first, so a comparison saved before the dialog opens keeps it.
+        loadDataFromJson()
     }
 
     private fun createForm(numberOfForm: Int) {

@@ -48,6 +48,8 @@ class PricePerUnitCalculatorActivity : AppCompatActivity() {
         setEventOnInputText()
         setEventOnClick()
         setMotionOnClick()
+        // The stored history is loaded first, so a result saved before the dialog opens keeps it.
+        loadDataFromJson()
     }
 
 

@@ -89,9 +89,11 @@ class BasicCalculatorActivityTest {
         first.tap("1+2=4×5=")
         assertEquals(listOf("4×5 = 20", "1+2 = 3"), first.openHistory().rows())
 
+        // a result in a new session is added to the stored history
         val second = start()
+        second.tap("6÷2=")
         val dialog = second.openHistory()
-        assertEquals(listOf("4×5 = 20", "1+2 = 3"), dialog.rows())
+        assertEquals(listOf("6÷2 = 3", "4×5 = 20", "1+2 = 3"), dialog.rows())
         dialog.findViewById<View>(R.id.btnClear).performClick()
         assertEquals("", PreferenceSDK.customPrefs(second).getString("BCHistoryData", null))
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.recyclerView).visibility)

@@ -102,6 +102,11 @@ class ComparePricePerUnitTest {
         // the form starts over with two blank rows
         assertEquals(2, list(a).adapter!!.itemCount)
         assertEquals("", text(row(list(a), 0), R.id.etProductName))
+        // a comparison in a new session is added to the stored history
+        val b = open()
+        fill(b, "C 10 20", "D 30 40")
+        compare(b)
+        assertEquals(listOf("C", "A"), stored(b).map { it[0].productName })
     }
 
     @Test

@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PricePerUnitCalculatorActivityTest {
 
-    private val activity = Robolectric.buildActivity(PricePerUnitCalculatorActivity::class.java).setup().get()
+    private var activity = start()
+
+    private fun start() = Robolectric.buildActivity(PricePerUnitCalculatorActivity::class.java).setup().get()
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun shown(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
@@ -77,6 +79,8 @@ class PricePerUnitCalculatorActivityTest {
     @Test
     fun historyTableListsNewestFirstAndClears() {
         calculate("45", "250") { text(R.id.tvCalculatedResult) == "0.18" }
+        // a result in a new session is added to the stored history
+        activity = start()
         calculate("80", "500") { text(R.id.tvCalculatedResult) == "0.16" }
         val dialog = openHistory()
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerViewTypeTable)
