@@ -23,6 +23,7 @@ class CalculateLogic( private val mContext: Context) {
      * whatever it held before.
      */
     fun putDataString(inputStr: String) {
+        isError = false
         // Trailing operator characters are dropped first, so "5+3×-" is evaluated as "5+3".
         val textWithOutOperatorAtLast = removeOperatorAtLast(inputStr)
         val numberAndOperatorList = splitNumberAndOperatorInText(textWithOutOperatorAtLast)
@@ -121,9 +122,14 @@ class CalculateLogic( private val mContext: Context) {
             // An empty previousOperator means the percent is the first number.
             if ((previousOperator == "*" || previousOperator == "/"|| previousOperator == "×"|| previousOperator == "÷" || previousOperator == "") ||
                 (nextOperator == "*" || nextOperator == "/"|| nextOperator == "×"|| nextOperator == "÷")){
-                val percentValueString = numberStr.substringBefore("%")
-                val percentValue = (percentValueString.toDouble()/100).toString()
-                updateNumberList[index] = percentValue
+                try {
+                    val percentValueString = numberStr.substringBefore("%")
+                    val percentValue = (percentValueString.toDouble()/100).toString()
+                    updateNumberList[index] = percentValue
+                }catch (e:Exception){
+                    isError = true
+                    errorMessage = mContext.getString(R.string.text_alert_when_put_mistake_data)
+                }
             }
         }
         return updateNumberList
@@ -140,9 +146,14 @@ class CalculateLogic( private val mContext: Context) {
             // A percent in first position has no base, so it is left unchanged here.
             if (!numberStr.contains("%") || previousNumber.isEmpty()){return@forEachIndexed}
             // found percent
-            val percentValue = number.substringBefore("%").toDouble()
-            val newNumber = temp.toDouble()* (percentValue/100)
-            updateNumberList[index] = newNumber.toString()
+            try {
+                val percentValue = number.substringBefore("%").toDouble()
+                val newNumber = temp.toDouble()* (percentValue/100)
+                updateNumberList[index] = newNumber.toString()
+            }catch (e:Exception){
+                isError = true
+                errorMessage = mContext.getString(R.string.text_alert_when_put_mistake_data)
+            }
         }
         return updateNumberList
     }

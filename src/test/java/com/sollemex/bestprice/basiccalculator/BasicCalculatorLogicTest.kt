@@ -1,6 +1,7 @@
 package com.sollemex.bestprice.basiccalculator
 
 import com.sollemex.bestprice.NumberFormat
+import com.sollemex.bestprice.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,21 @@ class BasicCalculatorLogicTest {
         assertEquals("220", shown(typed("200+10%")))
         assertEquals("2", shown(typed("50%×4")))
         assertEquals("3.333333", shown(typed("10÷3")))
+    }
+
+    @Test
+    fun malformedPercentIsAMistakeAndAnErrorEndsWithItsExpression() {
+        val logic = CalculateLogic(context)
+        val mistake = context.getString(R.string.text_alert_when_put_mistake_data)
+        logic.putDataString("%×2")
+        assertTrue(logic.isError())
+        assertEquals(mistake, logic.getErrorMessage())
+        logic.putDataString("5+%")
+        assertEquals(mistake, logic.getErrorMessage())
+        // the same instance evaluates the next expression afresh
+        logic.putDataString("2+3")
+        assertFalse(logic.isError())
+        assertEquals(5.0, logic.getResult(), 0.0)
     }
 
     @Test
