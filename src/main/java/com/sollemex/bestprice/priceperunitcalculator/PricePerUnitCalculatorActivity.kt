@@ -171,9 +171,9 @@ class PricePerUnitCalculatorActivity : AppCompatActivity() {
         val sizeStringRemoveComma = NumberFormat.removeCommaOnNumber(sizeString)
         val priceStringRemoveComma = NumberFormat.removeCommaOnNumber(priceString)
 
-        // convert string value to double type
-        val size = sizeStringRemoveComma.toDouble()
-        val price = priceStringRemoveComma.toDouble()
+        // convert string value to double type; text that is no number, such as ".", counts as 0
+        val size = sizeStringRemoveComma.toDoubleOrNull() ?: 0.0
+        val price = priceStringRemoveComma.toDoubleOrNull() ?: 0.0
 
         // Zero and negative values are rejected here, so calculate never divides by zero.
         if(size > 0 && price > 0) {

@@ -72,6 +72,8 @@ class PricePerUnitCalculatorActivityTest {
         assertEquals(activity.getString(R.string.text_alert_when_no_input_size_and_price), ShadowToast.getTextOfLatestToast())
         val zero = activity.getString(R.string.text_alert_when_input_size_or_price_is_zero)
         calculate("45", "0") { ShadowToast.getTextOfLatestToast() == zero }
+        ShadowToast.reset()
+        calculate(".", "250") { ShadowToast.getTextOfLatestToast() == zero }
         assertFalse(shown(R.id.cvResult))
         assertNull(PreferenceSDK.customPrefs(activity).getString("PPUCHistoryData", null))
     }
