@@ -368,9 +368,12 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
         var previousData = 0.0
         var pivot = 0
         var counterBestPrice = 0
+        // Every row is reset, because the loop below stops at the first price above the lowest.
+        for (data in dataList) {
+            data.isBestPrice = false
+            data.noteOfBestPrice = ""
+        }
         for (i in tmpDataListSorted.indices) {
-            dataList[i].isBestPrice = false
-            dataList[i].noteOfBestPrice = ""
             if (i == 0 && tmpDataListSorted[i].pricePerUnit != null) {
                 previousData = tmpDataListSorted[i].pricePerUnit!!//รับค่าปัจจุบันไปเตรียมเช็คว่า ตัวถัดไปค่าเท่ากับอันนี้ไหม
                 pivot = 1

@@ -110,15 +110,23 @@ class ComparePricePerUnitTest {
     }
 
     @Test
-    fun threeItemsFlagEveryTiedCheapest() {
+    fun threeItemsFlagEveryTiedCheapestAndAnEditMovesTheFlags() {
         val a = open()
         a.findViewById<View>(R.id.btnAddItem).performClick()
         idle()
         fill(a, "A 45 250", "B 80 500", "C 32 200")
         a.findViewById<View>(R.id.btnCalculate).performClick()
-        val d = a.dialog<ComparePricePerUnitDialogCompareResult>().requireView()
-        assertEquals("B C " + a.getString(R.string.text_best_price), text(d, R.id.tvNoteOfBestPrice))
+        val d = a.dialog<ComparePricePerUnitDialogCompareResult>()
+        assertEquals("B C " + a.getString(R.string.text_best_price), text(d.requireView(), R.id.tvNoteOfBestPrice))
         assertEquals(listOf(false, true, true), stored(a).single().map { it.isBestPrice })
+        d.dismiss()
+        idle()
+        // the last of the former winners gets dearer
+        moreMenu(a, history(a), 0, R.id.tvEdit)
+        fill(a, "A 45 250", "B 80 500", "C 40 200")
+        compare(a)
+        assertEquals(listOf(false, true, false), stored(a).single().map { it.isBestPrice })
+        assertEquals(listOf("", "B", ""), stored(a).single().map { it.noteOfBestPrice })
     }
 
     @Test
