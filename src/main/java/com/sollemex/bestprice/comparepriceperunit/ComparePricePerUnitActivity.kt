@@ -322,9 +322,9 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
 
                     val cheaperThan = mContext.getString(R.string.text_cheaper_than)
                     val summary = tmpDataListSorted[0].productName + " " + cheaperThan + " " + tmpDataListSorted[1].productName + " = " + diff2 + " " + mContext.getString(R.string.text_currency)
-                    // The winner in dataList is found by productName, so names must already be
-                    // filled in by checkAndSetProductNameIfNull.
-                    if (dataList[0].productName == tmpDataListSorted[0].productName) {
+                    // The sorted array holds the same rows, so the winner in dataList is the same
+                    // object, whatever the names.
+                    if (dataList[0] === tmpDataListSorted[0]) {
                         dataList[0].isBestPrice = true
                         dataList[0].noteOfBestPrice = summary
                     } else {
