@@ -20,9 +20,11 @@ class ComparePricePerUnitDialogHistoryAdapter(private val mContext: Context, pri
     private val noteOfBestPriceCharLimit = 34
     private var callback: OnClickListener? = null
 
-    // Save a reference to RecyclerView and LinearLayout
-    private val rvViewList = ArrayList<RecyclerView>()
-    private val llViewList = ArrayList<LinearLayout>()
+    // Save a reference to RecyclerView and LinearLayout, by the position they were last bound to
+    private val rvViewList = HashMap<Int, RecyclerView>()
+    private val llViewList = HashMap<Int, LinearLayout>()
+    // The rows hidden with Hide/Show, so a row keeps its state when it is bound again
+    private val hiddenList = ArrayList<Array<ComparePricePerUnitDataModel>>()
     private val tagName = "AdapterHistory"
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -32,11 +34,12 @@ class ComparePricePerUnitDialogHistoryAdapter(private val mContext: Context, pri
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder){
-            // add(position, …) inserts at that index and shifts later entries. It throws
-            // IndexOutOfBoundsException if position is greater than the list size.
-            rvViewList.add(position, holder.binding.recyclerViewHistoryItem)
-            llViewList.add(position, holder.binding.ilTableHeader.root)
+            rvViewList[position] = holder.binding.recyclerViewHistoryItem
+            llViewList[position] = holder.binding.ilTableHeader.root
             val data1dList = data2dList[position]
+            // A recycled holder may still show another row's hidden state.
+            holder.binding.recyclerViewHistoryItem.visibility = if (data1dList in hiddenList) View.GONE else View.VISIBLE
+            holder.binding.ilTableHeader.root.visibility = holder.binding.recyclerViewHistoryItem.visibility
             // Each bind creates a new inner adapter for that row's items.
             val cppuAdapterHistoryItem = ComparePricePerUnitDialogCompareResultAdapter(mContext, data1dList)
             holder.binding.recyclerViewHistoryItem. apply {
@@ -102,16 +105,18 @@ class ComparePricePerUnitDialogHistoryAdapter(private val mContext: Context, pri
         ComparePricePerUnitDialogHistory.callbackFromDialogMoreMenu(object: ComparePricePerUnitDialogHistory.CallbackFromDialogMoreMenu{
             override fun onClickHideOrShow(position: Int) {
                 MyAlert.log(tagName, "onClickHideOrShow($position)")
-                val rv = rvViewList[position]
-                val ll = llViewList[position]
+                val rv = rvViewList.getValue(position)
+                val ll = llViewList.getValue(position)
 
                 // The row's list decides the new state, and its header is switched with it.
                 if(rv.visibility==View.VISIBLE){
                     ll.visibility = View.GONE
                     rv.visibility = View.GONE
+                    hiddenList.add(data2dList[position])
                 }else{
                     ll.visibility = View.VISIBLE
                     rv.visibility = View.VISIBLE
+                    hiddenList.remove(data2dList[position])
                 }
             }
         })

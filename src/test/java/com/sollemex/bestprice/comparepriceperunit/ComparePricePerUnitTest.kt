@@ -214,6 +214,26 @@ class ComparePricePerUnitTest {
     }
 
     @Test
+    fun scrolledHistoryRowsKeepTheirOwnHiddenState() {
+        val a = open()
+        val entry = arrayOf(ComparePricePerUnitDataModel("A", 45.0, 250.0, 0.18), ComparePricePerUnitDataModel("B", 80.0, 500.0, 0.16))
+        PreferenceSDK.set(PreferenceSDK.customPrefs(a), "CPPUHistoryData", Gson().toJson(Array(8) { entry }))
+        val h = history(a)
+        val items = h.requireView().findViewById<RecyclerView>(R.id.recyclerViewHistory)
+        fun hidden() = (0 until 8).filter { i ->
+            items.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.recyclerViewHistoryItem)?.visibility == View.GONE
+        }
+        moreMenu(a, h, 0, R.id.tvHideOrShow)
+        assertEquals(listOf(0), hidden())
+        items.scrollBy(0, 10000)
+        assertEquals(listOf<Int>(), hidden())
+        items.scrollBy(0, -10000)
+        assertEquals(listOf(0), hidden())
+        moreMenu(a, h, 1, R.id.tvHideOrShow)
+        assertEquals(listOf(0, 1), hidden())
+    }
+
+    @Test
     fun fullScreenShowsTheEntryExportsAPngAndEditsIt() {
         forgetFileProviderRoots()
         val ctl = Robolectric.buildActivity(ComparePricePerUnitActivity::class.java).setup()
