@@ -52,6 +52,17 @@ class ComparePricePerUnitHistoryActivity : AppCompatActivity() {
         loadData()
     }
 
+    /**
+     * loadData cleared the stored selection, so it is stored again for the screen that a rotation
+     * or a restore rebuilds.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val prefs  = PreferenceSDK.customPrefs(mContext)
+        PreferenceSDK.set(prefs, "selectedData", Gson().toJson(dataList))
+        PreferenceSDK.set(prefs, "selectedDataPosition", selectedDataPosition)
+    }
+
     private fun setAd() {
         bs = BannerShow(this, GetUuid.getUuid(mContext))
     }

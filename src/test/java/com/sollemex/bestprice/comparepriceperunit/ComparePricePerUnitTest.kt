@@ -244,7 +244,8 @@ class ComparePricePerUnitTest {
         moreMenu(a, history(a), 0, R.id.tvFullScr)
         val started = shadowOf(a).nextStartedActivity
         assertEquals(ComparePricePerUnitHistoryActivity::class.java.name, started.component!!.className)
-        val f = Robolectric.buildActivity(ComparePricePerUnitHistoryActivity::class.java, started).setup().get()
+        // the screen is rotated once
+        val f = Robolectric.buildActivity(ComparePricePerUnitHistoryActivity::class.java, started).setup().recreate().get()
         idle()
         val rows = f.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, rows.adapter!!.itemCount)
