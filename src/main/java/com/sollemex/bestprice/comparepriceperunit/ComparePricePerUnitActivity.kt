@@ -467,6 +467,10 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
             }
 
             override fun onClickDelete(position: Int) {
+                // The entry being edited moves up when an earlier one goes, and edit mode ends
+                // when it goes itself.
+                if (position < editOnPosition) editOnPosition--
+                else if (position == editOnPosition) isEditorMode = false
                 // Saves sortedData2dList as it stands once the dialog reports a delete.
                 saveDataToJson()
             }

@@ -177,8 +177,12 @@ class ComparePricePerUnitTest {
         compare(a)
         fill(a, "C 10 20", "D 30 40")
         compare(a)
-        moreMenu(a, history(a), 1, R.id.tvEdit)
+        fill(a, "E 1 2", "F 3 4")
+        compare(a)
+        moreMenu(a, history(a), 2, R.id.tvEdit)
         assertEquals("A", text(row(list(a), 0), R.id.etProductName))
+        // a newer entry is deleted while A is being edited
+        history(a).also { moreMenu(a, it, 0, R.id.tvDelete) }.dismiss()
         fill(a, "A 100 250")
         compare(a)
         val saved = stored(a)
