@@ -60,6 +60,8 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
         setMotionOnClick()
         setShowOrHideCvAlertOnNoAnyItem()
         setEventOnCallback()
+        // The stored history is loaded first, so a comparison saved before the dialog opens keeps it.
+        loadDataFromJson()
     }
 
     private fun createForm(numberOfForm: Int) {
@@ -320,9 +322,9 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
 
                     val cheaperThan = mContext.getString(R.string.text_cheaper_than)
                     val summary = tmpDataListSorted[0].productName + " " + cheaperThan + " " + tmpDataListSorted[1].productName + " = " + diff2 + " " + mContext.getString(R.string.text_currency)
-                    // The winner in dataList is found by productName, so names must already be
-                    // filled in by checkAndSetProductNameIfNull.
-                    if (dataList[0].productName == tmpDataListSorted[0].productName) {
+                    // The sorted array holds the same rows, so the winner in dataList is the same
+                    // object, whatever the names.
+                    if (dataList[0] === tmpDataListSorted[0]) {
                         dataList[0].isBestPrice = true
                         dataList[0].noteOfBestPrice = summary
                     } else {
@@ -366,9 +368,12 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
         var previousData = 0.0
         var pivot = 0
         var counterBestPrice = 0
+        // Every row is reset, because the loop below stops at the first price above the lowest.
+        for (data in dataList) {
+            data.isBestPrice = false
+            data.noteOfBestPrice = ""
+        }
         for (i in tmpDataListSorted.indices) {
-            dataList[i].isBestPrice = false
-            dataList[i].noteOfBestPrice = ""
             if (i == 0 && tmpDataListSorted[i].pricePerUnit != null) {
                 previousData = tmpDataListSorted[i].pricePerUnit!!//รับค่าปัจจุบันไปเตรียมเช็คว่า ตัวถัดไปค่าเท่ากับอันนี้ไหม
                 pivot = 1
@@ -462,6 +467,10 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
             }
 
             override fun onClickDelete(position: Int) {
+                // The entry being edited moves up when an earlier one goes, and edit mode ends
+                // when it goes itself.
+                if (position < editOnPosition) editOnPosition--
+                else if (position == editOnPosition) isEditorMode = false
                 // Saves sortedData2dList as it stands once the dialog reports a delete.
                 saveDataToJson()
             }

@@ -65,6 +65,9 @@ class PriceAfterPercentDiscountFragment : Fragment() {
         setEventOnClick()
 
         setMotionOnClick()
+
+        // The stored history is loaded first, so a result saved before the dialog opens keeps it.
+        loadDataFromJson()
     }
 
 
@@ -237,7 +240,6 @@ class PriceAfterPercentDiscountFragment : Fragment() {
         clearInput()
 
         //7. เพิ่มข้อมูลเก็บในทำวัติ
-        loadDataFromJson() // the stored history may not be loaded yet
         dataList.add(0, PriceAfterPercentDiscountDataModel(productPrice, discountPercent, cResult))
         saveDataToJson()
 

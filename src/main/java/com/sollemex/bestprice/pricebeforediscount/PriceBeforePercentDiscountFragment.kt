@@ -71,6 +71,8 @@ class PriceBeforePercentDiscountFragment : Fragment() {
         setEventOnInputText()
         setEventOnClick()
         setMotionOnClick()
+        // The stored history is loaded first, so a result saved before the dialog opens keeps it.
+        loadDataFromJson()
     }
 
     override fun onResume() {
@@ -223,8 +225,7 @@ class PriceBeforePercentDiscountFragment : Fragment() {
             )
 
             // New entries go to index 0, so the history lists the newest entry first. The whole
-            // list, loaded first from storage, is then written back.
-            loadDataFromJson()
+            // list is then written back to storage.
             dataList.add(0, data)
             saveDataToJson()
 

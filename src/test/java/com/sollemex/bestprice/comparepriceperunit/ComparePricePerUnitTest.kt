@@ -103,18 +103,31 @@ class ComparePricePerUnitTest {
         // the form starts over with two blank rows
         assertEquals(2, list(a).adapter!!.itemCount)
         assertEquals("", text(row(list(a), 0), R.id.etProductName))
+        // a comparison in a new session is added to the stored history
+        val b = open()
+        fill(b, "C 10 20", "D 30 40")
+        compare(b)
+        assertEquals(listOf("C", "A"), stored(b).map { it[0].productName })
     }
 
     @Test
-    fun threeItemsFlagEveryTiedCheapest() {
+    fun threeItemsFlagEveryTiedCheapestAndAnEditMovesTheFlags() {
         val a = open()
         a.findViewById<View>(R.id.btnAddItem).performClick()
         idle()
         fill(a, "A 45 250", "B 80 500", "C 32 200")
         a.findViewById<View>(R.id.btnCalculate).performClick()
-        val d = a.dialog<ComparePricePerUnitDialogCompareResult>().requireView()
-        assertEquals("B C " + a.getString(R.string.text_best_price), text(d, R.id.tvNoteOfBestPrice))
+        val d = a.dialog<ComparePricePerUnitDialogCompareResult>()
+        assertEquals("B C " + a.getString(R.string.text_best_price), text(d.requireView(), R.id.tvNoteOfBestPrice))
         assertEquals(listOf(false, true, true), stored(a).single().map { it.isBestPrice })
+        d.dismiss()
+        idle()
+        // the last of the former winners gets dearer
+        moreMenu(a, history(a), 0, R.id.tvEdit)
+        fill(a, "A 45 250", "B 80 500", "C 40 200")
+        compare(a)
+        assertEquals(listOf(false, true, false), stored(a).single().map { it.isBestPrice })
+        assertEquals(listOf("", "B", ""), stored(a).single().map { it.noteOfBestPrice })
     }
 
     @Test
@@ -165,8 +178,12 @@ class ComparePricePerUnitTest {
         compare(a)
         fill(a, "C 10 20", "D 30 40")
         compare(a)
-        moreMenu(a, history(a), 1, R.id.tvEdit)
+        fill(a, "E 1 2", "F 3 4")
+        compare(a)
+        moreMenu(a, history(a), 2, R.id.tvEdit)
         assertEquals("A", text(row(list(a), 0), R.id.etProductName))
+        // a newer entry is deleted while A is being edited
+        history(a).also { moreMenu(a, it, 0, R.id.tvDelete) }.dismiss()
         fill(a, "A 100 250")
         compare(a)
         val saved = stored(a)
@@ -202,6 +219,26 @@ class ComparePricePerUnitTest {
     }
 
     @Test
+    fun scrolledHistoryRowsKeepTheirOwnHiddenState() {
+        val a = open()
+        val entry = arrayOf(ComparePricePerUnitDataModel("A", 45.0, 250.0, 0.18), ComparePricePerUnitDataModel("B", 80.0, 500.0, 0.16))
+        PreferenceSDK.set(PreferenceSDK.customPrefs(a), "CPPUHistoryData", Gson().toJson(Array(8) { entry }))
+        val h = history(a)
+        val items = h.requireView().findViewById<RecyclerView>(R.id.recyclerViewHistory)
+        fun hidden() = (0 until 8).filter { i ->
+            items.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.recyclerViewHistoryItem)?.visibility == View.GONE
+        }
+        moreMenu(a, h, 0, R.id.tvHideOrShow)
+        assertEquals(listOf(0), hidden())
+        items.scrollBy(0, 10000)
+        assertEquals(listOf<Int>(), hidden())
+        items.scrollBy(0, -10000)
+        assertEquals(listOf(0), hidden())
+        moreMenu(a, h, 1, R.id.tvHideOrShow)
+        assertEquals(listOf(0, 1), hidden())
+    }
+
+    @Test
     fun fullScreenShowsTheEntryExportsAPngAndEditsIt() {
         forgetFileProviderRoots()
         val ctl = Robolectric.buildActivity(ComparePricePerUnitActivity::class.java).setup()
@@ -212,7 +249,8 @@ class ComparePricePerUnitTest {
         moreMenu(a, history(a), 0, R.id.tvFullScr)
         val started = shadowOf(a).nextStartedActivity
         assertEquals(ComparePricePerUnitHistoryActivity::class.java.name, started.component!!.className)
-        val f = Robolectric.buildActivity(ComparePricePerUnitHistoryActivity::class.java, started).setup().get()
+        // the screen is rotated once
+        val f = Robolectric.buildActivity(ComparePricePerUnitHistoryActivity::class.java, started).setup().recreate().get()
         idle()
         val rows = f.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, rows.adapter!!.itemCount)

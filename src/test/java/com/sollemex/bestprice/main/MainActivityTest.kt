@@ -84,20 +84,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun theAppOpenAdOfALaterStartDoesNotRepeatTheLastScreensAdGatedTap() {
-        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup()
-        BannerShow.numberShowPopup = 5
-        repeat(4) { menu.get().findViewById<View>(R.id.cvAppSetting).performClick() }
-        waitUntil { shadowOf(menu.get()).peekNextStartedActivity() != null }
-        while (shadowOf(menu.get()).nextStartedActivity != null) continue
-        menu.pause().stop().destroy()
-        PreferenceSDK.customPrefs(menu.get()).edit().putBoolean("isPrivacyPolicyAcceptance", true).commit()
-        start(serve(200, statusAnswer())) { it.isFinishing }
-        val started = generateSequence { shadowOf(menu.get()).nextStartedActivity }.map { it.component!!.className }
-        assertEquals(listOf(MenuActivity::class.java.name), started.toList())
-    }
-
-    @Test
     fun inactiveServerShowsItsMessageAndCloseFinishes() {
         val main = start(serve(200, statusAnswer(active = false, message = "ปิดปรับปรุงระบบ")))
         assertEquals("ปิดปรับปรุงระบบ", content(main))
@@ -159,5 +145,16 @@ class MainActivityTest {
         AdAppOpenManager().loadAd(screen)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(closed)
+    }
+
+    @Test
+    fun anAppOpenAdDoesNotRunAgainACallbackThatWasReleased() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var runs = 0
+        BannerShow.numberShowPopup = 1 // between two full-screen ads the caller is released at once
+        BannerShow(screen, "id").showPopupBanner(5) { runs++ }
+        AdAppOpenManager().loadAd(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, runs)
     }
 }

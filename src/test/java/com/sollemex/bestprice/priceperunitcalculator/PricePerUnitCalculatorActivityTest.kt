@@ -24,8 +24,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PricePerUnitCalculatorActivityTest {
 
-    private val screen = Robolectric.buildActivity(PricePerUnitCalculatorActivity::class.java).setup()
-    private val activity = screen.get()
+    private var activity = start()
+
+    private fun start() = Robolectric.buildActivity(PricePerUnitCalculatorActivity::class.java).setup().get()
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun shown(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
@@ -72,6 +73,8 @@ class PricePerUnitCalculatorActivityTest {
         assertEquals(activity.getString(R.string.text_alert_when_no_input_size_and_price), ShadowToast.getTextOfLatestToast())
         val zero = activity.getString(R.string.text_alert_when_input_size_or_price_is_zero)
         calculate("45", "0") { ShadowToast.getTextOfLatestToast() == zero }
+        ShadowToast.reset()
+        calculate(".", "250") { ShadowToast.getTextOfLatestToast() == zero }
         assertFalse(shown(R.id.cvResult))
         assertNull(PreferenceSDK.customPrefs(activity).getString("PPUCHistoryData", null))
     }
@@ -79,6 +82,8 @@ class PricePerUnitCalculatorActivityTest {
     @Test
     fun historyTableListsNewestFirstAndClears() {
         calculate("45", "250") { text(R.id.tvCalculatedResult) == "0.18" }
+        // a result in a new session is added to the stored history
+        activity = start()
         calculate("80", "500") { text(R.id.tvCalculatedResult) == "0.16" }
         val dialog = openHistory()
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerViewTypeTable)
@@ -102,8 +107,9 @@ class PricePerUnitCalculatorActivityTest {
 
     @Test
     fun historyDialogClosesWhenTheScreenIsRecreated() {
-        activity.showDialogHistory()
-        shadowOf(activity.mainLooper).idle()
+        val screen = Robolectric.buildActivity(PricePerUnitCalculatorActivity::class.java).setup()
+        screen.get().showDialogHistory()
+        shadowOf(screen.get().mainLooper).idle()
         assertNull(screen.recreated().supportFragmentManager.findFragmentByTag("PricePerUnitCalculator"))
     }
 }
