@@ -1,3 +1,5 @@
+@file:JvmName("MyApplicationKt")
+
 package com.sollemex.bestprice
 
 import android.app.Activity
@@ -11,6 +13,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.flurry.android.FlurryAgent
 import com.flurry.android.FlurryPerformance
 import com.google.android.gms.ads.MobileAds
+
+private val tagName = "AppOpenAdManager"
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 

@@ -1,5 +1,0 @@
-@file:JvmName("MyApplicationKt")
-
-package com.sollemex.bestprice
-
-private val tagName = "AppOpenAdManager"
