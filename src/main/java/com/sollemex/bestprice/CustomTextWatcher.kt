@@ -42,7 +42,7 @@ class CustomTextWatcher(private val mContext: Context, private val editText: Edi
                 val lastChar = strInput.substring(strInput.length - 1, strInput.length)
                 MyAlert.log(tagName, "lastChar=$lastChar")
 
-                if(lastChar != '.'.toString()){ // if last input is no '.'
+                if(lastChar != "."){ // if last input is no '.'
 
                     val newNumber = if(!strInput.contains('.')){ // if no dot
 
@@ -65,7 +65,7 @@ class CustomTextWatcher(private val mContext: Context, private val editText: Edi
 
                     editText.setText(newNumber)
 
-                }else if(strInput.length == 1 && lastChar == '.'.toString()){ // a lone dot is cleared
+                }else if(strInput.length == 1 && lastChar == "."){ // a lone dot is cleared
                     editText.setText("")
                 }
             }

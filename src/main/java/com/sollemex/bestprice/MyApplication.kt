@@ -19,7 +19,7 @@ private val tagName = "AppOpenAdManager"
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     override fun onCreate() {
-        super<Application>.onCreate()
+        super.onCreate()
         registerActivityLifecycleCallbacks(this)
 
         // Initialize the Google Mobile Ads SDK.

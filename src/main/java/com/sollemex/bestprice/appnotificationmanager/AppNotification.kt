@@ -20,7 +20,7 @@ object AppNotification {
      */
     private var listener : Listener ? = null
 
-    fun listener(obj : Listener): Unit { listener = obj }
+    fun listener(obj : Listener) { listener = obj }
 
     fun askNotificationPermission(mActivity: Activity) {
 

@@ -140,7 +140,6 @@ class CalculateLogic( private val mContext: Context) {
         // becomes [100, 10.0, 1.0].
         numberList.forEachIndexed { index, numberStr  ->
             val previousNumber =  if (index-1 >=0 ) numberList[index-1] else ""
-            val temp = previousNumber
             val number = numberList[index]
             updateNumberList[index] = number
             // A percent in first position has no base, so it is left unchanged here.
@@ -148,7 +147,7 @@ class CalculateLogic( private val mContext: Context) {
             // found percent
             try {
                 val percentValue = number.substringBefore("%").toDouble()
-                val newNumber = temp.toDouble()* (percentValue/100)
+                val newNumber = previousNumber.toDouble()* (percentValue/100)
                 updateNumberList[index] = newNumber.toString()
             }catch (e:Exception){
                 isError = true
@@ -164,8 +163,7 @@ class CalculateLogic( private val mContext: Context) {
      * value.
      */
     fun getResult(): Double {
-        val result = numberData[0]
-        return result.toDouble()
+        return numberData[0].toDouble()
     }
     fun getErrorMessage() = errorMessage
     /**

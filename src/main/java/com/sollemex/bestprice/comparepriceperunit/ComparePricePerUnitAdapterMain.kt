@@ -84,7 +84,7 @@ class ComparePricePerUnitAdapterMain(
     }
 
     private fun showDialogConfirmationBeforeDelete(position: Int) {
-        var message = "" + mContext.getString(R.string.text_confirmation_require_delete)
+        var message = mContext.getString(R.string.text_confirmation_require_delete)
         val itemNo = "${position+1}"
         val itemName = if(dataList[position].productName.isNotEmpty()){
                 dataList[position].productName

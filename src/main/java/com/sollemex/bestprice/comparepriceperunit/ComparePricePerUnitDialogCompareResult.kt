@@ -38,7 +38,6 @@ class ComparePricePerUnitDialogCompareResult(
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         // ขนาดสำหรับ dialog
         dialog?.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
         // ให้ dialog มี background color เป็นแบบโปร่งแสง

@@ -99,13 +99,12 @@ class ComparePricePerUnitDialogCompareResultAdapter(
                         NumberFormat.addCommaToNumber(productSizeDouble)
                 }
 
-            val binding: ComparePricePerUnitItemFormResultHighlightBinding? =
-                (holder as FirstItemViewHolder?)?.binding
+            val binding = holder.binding
 
-            binding?.tvProductName?.text = dataList[position].productName
-            binding?.tvProductPrice?.text = productPrice
-            binding?.tvProductSize?.text = productSize
-            binding?.tvPricePerUnit?.text = pricePerUnit
+            binding.tvProductName.text = dataList[position].productName
+            binding.tvProductPrice.text = productPrice
+            binding.tvProductSize.text = productSize
+            binding.tvPricePerUnit.text = pricePerUnit
         } else if (holder is OtherItemViewHolder) {
             // ถ้าไม่มีค่า ให้แสดงเป็นค่าว่าง
             val pricePerUnit: String =
@@ -146,13 +145,12 @@ class ComparePricePerUnitDialogCompareResultAdapter(
                         NumberFormat.addCommaToNumber(productSizeDouble)
                 }
 
-            val binding: ComparePricePerUnitItemFormResultNormalBinding? =
-                (holder as OtherItemViewHolder?)?.binding
+            val binding = holder.binding
 
-            binding?.tvProductName?.text = dataList[position].productName
-            binding?.tvProductPrice?.text = productPrice
-            binding?.tvProductSize?.text = productSize
-            binding?.tvPricePerUnit?.text = pricePerUnit
+            binding.tvProductName.text = dataList[position].productName
+            binding.tvProductPrice.text = productPrice
+            binding.tvProductSize.text = productSize
+            binding.tvPricePerUnit.text = pricePerUnit
         }
     }
 

@@ -134,7 +134,7 @@ class ComparePricePerUnitDialogHistory(val data2dList: ArrayList<Array<ComparePr
     fun gotoHistoryActivity(position: Int){
         // The chosen row is stored as JSON in preferences, and its index is stored with it. The
         // history activity is started only after both are written, so it can read them.
-        val dataString = Gson().toJson(data2dList[position]).toString()
+        val dataString = Gson().toJson(data2dList[position])
         val ps = PreferenceSDK.customPrefs(mContext)
         PreferenceSDK.set(ps, "selectedData", dataString)
         PreferenceSDK.set(ps, "selectedDataPosition", position)

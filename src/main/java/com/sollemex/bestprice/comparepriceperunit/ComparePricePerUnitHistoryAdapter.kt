@@ -75,7 +75,7 @@ class ComparePricePerUnitHistoryAdapter(
                 ""
             } else {
                 if (NumberFormat.canBeIntNumber(dataList[position].productSize!!)) {
-                    NumberFormat.addCommaToNumber(dataList[position].productSize!!.toInt()!!)
+                    NumberFormat.addCommaToNumber(dataList[position].productSize!!.toInt())
                 } else {
                     NumberFormat.addCommaToNumber(dataList[position].productSize!!)
                 }
@@ -85,7 +85,7 @@ class ComparePricePerUnitHistoryAdapter(
                 ""
             } else {
                 if (NumberFormat.canBeIntNumber(dataList[position].productPrice!!)) {
-                    NumberFormat.addCommaToNumber(dataList[position].productPrice!!.toInt()!!)
+                    NumberFormat.addCommaToNumber(dataList[position].productPrice!!.toInt())
                 } else {
                     NumberFormat.addCommaToNumber(dataList[position].productPrice!!)
                 }
@@ -95,9 +95,9 @@ class ComparePricePerUnitHistoryAdapter(
                 ""
             } else {
                 if (NumberFormat.canBeIntNumber(dataList[position].pricePerUnit!!)) {
-                    NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!.toInt()!!)
+                    NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!.toInt())
                 } else {
-                    NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!.toDouble())
+                    NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!)
                 }
             }
 
@@ -105,9 +105,9 @@ class ComparePricePerUnitHistoryAdapter(
                 ""
             } else {
                 if (NumberFormat.canBeIntNumber(dataList[position].unitPerPrice!!)) {
-                    NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!.toInt()!!)
+                    NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!.toInt())
                 } else {
-                    NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!.toDouble())
+                    NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!)
                 }
             }
 
@@ -124,7 +124,7 @@ class ComparePricePerUnitHistoryAdapter(
                     ""
                 } else {
                     if (NumberFormat.canBeIntNumber(dataList[position].productSize!!)) {
-                        NumberFormat.addCommaToNumber(dataList[position].productSize!!.toInt()!!)
+                        NumberFormat.addCommaToNumber(dataList[position].productSize!!.toInt())
                     } else {
                         NumberFormat.addCommaToNumber(dataList[position].productSize!!)
                     }
@@ -134,7 +134,7 @@ class ComparePricePerUnitHistoryAdapter(
                     ""
                 } else {
                     if (NumberFormat.canBeIntNumber(dataList[position].productPrice!!)) {
-                        NumberFormat.addCommaToNumber(dataList[position].productPrice!!.toInt()!!)
+                        NumberFormat.addCommaToNumber(dataList[position].productPrice!!.toInt())
                     } else {
                         NumberFormat.addCommaToNumber(dataList[position].productPrice!!)
                     }
@@ -143,20 +143,20 @@ class ComparePricePerUnitHistoryAdapter(
                 val pricePerUnitString = if (dataList[position].pricePerUnit == null) {
                     ""
                 } else {
-                    if (NumberFormat.canBeIntNumber(dataList[position].pricePerUnit!!.toDouble())) {
-                        NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!.toInt()!!)
+                    if (NumberFormat.canBeIntNumber(dataList[position].pricePerUnit!!)) {
+                        NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!.toInt())
                     } else {
-                        NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!.toDouble())
+                        NumberFormat.addCommaToNumber(dataList[position].pricePerUnit!!)
                     }
                 }
 
                 val unitPerPriceString = if (dataList[position].unitPerPrice == null) {
                     ""
                 } else {
-                    if (NumberFormat.canBeIntNumber(dataList[position].unitPerPrice!!.toDouble())) {
-                        NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!.toInt()!!)
+                    if (NumberFormat.canBeIntNumber(dataList[position].unitPerPrice!!)) {
+                        NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!.toInt())
                     } else {
-                        NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!.toDouble())
+                        NumberFormat.addCommaToNumber(dataList[position].unitPerPrice!!)
                     }
                 }
 

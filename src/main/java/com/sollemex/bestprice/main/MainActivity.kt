@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
         var updatingLink = ""
         mdaau.isCancelable = false
 
-        val apiInterface = RetrofitClient().client?.create(Api::class.java)
+        val apiInterface = RetrofitClient().client.create(Api::class.java)
         val apiService = apiInterface?.getData()
 
         // The answer may come after the app went to the background and saved its state, so its

@@ -1,6 +1,5 @@
 package com.sollemex.bestprice.main
 
-import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -30,7 +29,6 @@ class MainDialogShowPrivacyPolicy : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog: Dialog? = dialog
         // Sized in onStart because the dialog window exists by then. MATCH_PARENT on both axes
         // makes it fill the screen.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -57,7 +57,7 @@ class MenuActivity : AppCompatActivity() {
 
         val solleMexSDK =  SolleMexInstallSDK(mContext)
         solleMexSDK.setUrlInstall(solleMexDomanURL)
-        MyAlert.log("getPackageName()", packageName.toString())
+        MyAlert.log("getPackageName()", packageName)
         solleMexSDK.setPacketNameInstall(packageName)
         solleMexSDK.setAppBannerID("APP_BANNER_ID")
         solleMexSDK.setSendContact(false)

@@ -140,7 +140,7 @@ class PercentCalculatorHistoryActivity : AppCompatActivity() {
         // This requires selectedKeyName to be a key in dataHM with non-null data, or the call
         // throws. That is why loadData calls it only after a stored map was read and its first
         // category selected.
-        dataList.addAll(dataHM[selectedKeyName]!!.data!!)
+        dataList.addAll(dataHM[selectedKeyName]!!.data)
         reloadData()
         setEventOnNoHistoryData()
     }
@@ -335,7 +335,7 @@ class PercentCalculatorHistoryActivity : AppCompatActivity() {
      */
     private fun clearDataOnSelected() {
         try {
-            dataHM[selectedKeyName]!!.data!!.clear()
+            dataHM[selectedKeyName]!!.data.clear()
             loadDataOnSelectKey()
             saveDataToJson()
             setEventOnNoHistoryData()

@@ -29,20 +29,19 @@ class PercentCalculatorHistoryCategoryAdapter(private val mContext: Context, pri
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            val myHolder: ViewHolder = holder
-            myHolder.binding.btnCategory.text = dataList[position].name
+            holder.binding.btnCategory.text = dataList[position].name
 
             // The selected category is drawn blue and the others sky. After a notify, every chip
             // is rebound and recolored.
             if (dataList[position].isSelected) {
-                myHolder.binding.btnCategory.setBackgroundColor(mContext.getColor(R.color.blue))
+                holder.binding.btnCategory.setBackgroundColor(mContext.getColor(R.color.blue))
             } else {
-                myHolder.binding.btnCategory.setBackgroundColor(mContext.getColor(R.color.sky_for_result_zone))
+                holder.binding.btnCategory.setBackgroundColor(mContext.getColor(R.color.sky_for_result_zone))
             }
 
             // The listener is looked up at click time, so it can be set after items are bound.
             // Without one, taps do nothing.
-            myHolder.binding.btnCategory.setOnClickListener {
+            holder.binding.btnCategory.setOnClickListener {
                 if (listener != null) {
                     listener!!.onClickCategory(position)
                 }

@@ -56,9 +56,9 @@ class PriceAfterPercentDiscountHistoryAdapterOfViewTypeTable(
                     }
                 }
 
-            holder.binding.tvPercentDiscount.text = "${percent}"
-            holder.binding.tvProductPrice.text = "${price}"
-            holder.binding.tvPriceAfterDiscount.text = "${afterDiscount}"
+            holder.binding.tvPercentDiscount.text = percent
+            holder.binding.tvProductPrice.text = price
+            holder.binding.tvPriceAfterDiscount.text = afterDiscount
         }
     }
 

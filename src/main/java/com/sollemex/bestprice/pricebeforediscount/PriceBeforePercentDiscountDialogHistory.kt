@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.databinding.PriceBeforePercentDiscountDialogHistoryBinding
 
-import java.util.ArrayList
 
 /**
  * The dialog keeps the caller's list object itself, so Clear empties that same list for the caller
