@@ -126,7 +126,7 @@ public class NativeBannerAds extends FrameLayout {
     public void loadAds(String strPageno, String strAdsvertisingID, int intSetNativeSize) {
         this.intNativeSize = intSetNativeSize; //0=small,1=middle
         mContext = getContext();
-        mActivity = this.unwrap(mContext);
+        mActivity = unwrap(mContext);
         appPrefs = new AppPreferences(mContext);
         this.imageLoader = new ImageLoader(mContext);
         Consts.Log(TAG, "loadAds ACTIVITY NAME: " + mActivity.getClass().getSimpleName());
@@ -136,11 +136,11 @@ public class NativeBannerAds extends FrameLayout {
             mBannerNative = mInflater.inflate(R.layout.native_banner_ads_small, null);
         } else {
             mBannerNative = mInflater.inflate(R.layout.native_banner_ads_middle, null);
-            mIvBanner = (ImageView) mBannerNative.findViewById(R.id.mIvBanner);
+            mIvBanner = mBannerNative.findViewById(R.id.mIvBanner);
         }
-        mIvAppIcon = (ImageView) mBannerNative.findViewById(R.id.mIvAppIcon);
-        mTvAppName = (TextView) mBannerNative.findViewById(R.id.mTvAppName);
-        mBtInstall = (Button) mBannerNative.findViewById(R.id.mBtInstall);
+        mIvAppIcon = mBannerNative.findViewById(R.id.mIvAppIcon);
+        mTvAppName = mBannerNative.findViewById(R.id.mTvAppName);
+        mBtInstall = mBannerNative.findViewById(R.id.mBtInstall);
         bannerAds.removeAllViews();
         bannerAds.addView(mBannerNative);
 
@@ -221,13 +221,13 @@ public class NativeBannerAds extends FrameLayout {
             Consts.Log(TAG, "RESULT: " + strResult.toString());
             if (strResult != null) {
                 listBannerAds = new ArrayList<>();
-                JSONObject jsonMainBannerObj = new JSONObject(strResult.toString());
+                JSONObject jsonMainBannerObj = new JSONObject(strResult);
                 if (jsonMainBannerObj.getString("Status").equals("True")) {
-                    Consts.LogI(TAG, "### JS BEGIN PORT " + jsonMainBannerObj.getString("NodejsPortBegin").toString() + " ###");
-                    Consts.LogI(TAG, "### JS END PORT " + jsonMainBannerObj.getString("NodejsPortEnd").toString() + " ###");
+                    Consts.LogI(TAG, "### JS BEGIN PORT " + jsonMainBannerObj.getString("NodejsPortBegin") + " ###");
+                    Consts.LogI(TAG, "### JS END PORT " + jsonMainBannerObj.getString("NodejsPortEnd") + " ###");
                     //save port
-                    appPrefs.saveJsStartPort(Integer.parseInt(jsonMainBannerObj.getString("NodejsPortBegin").toString()));
-                    appPrefs.saveJsEndPort(Integer.parseInt(jsonMainBannerObj.getString("NodejsPortEnd").toString()));
+                    appPrefs.saveJsStartPort(Integer.parseInt(jsonMainBannerObj.getString("NodejsPortBegin")));
+                    appPrefs.saveJsEndPort(Integer.parseInt(jsonMainBannerObj.getString("NodejsPortEnd")));
                     //get all page banner
                     JSONArray jsonPageBannerArr = jsonMainBannerObj.getJSONArray("Datarowpageconfig");
                     Consts.LogI(TAG, "### PROCESS PAGE CONFIG ###");
@@ -683,9 +683,9 @@ public class NativeBannerAds extends FrameLayout {
     PopupWindow popupWevView;
 
     public void showPopupWeb(final String strWebUrl) {
-        LinearLayout viewGroup = (LinearLayout) mActivity.findViewById(R.id.popup);
-        View layout = ((LayoutInflater) mActivity.getSystemService(mActivity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_short_link_dialog, viewGroup);
-        FrameLayout flPopup = (FrameLayout) layout.findViewById(R.id.popup);
+        LinearLayout viewGroup = mActivity.findViewById(R.id.popup);
+        View layout = ((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_short_link_dialog, viewGroup);
+        FrameLayout flPopup = layout.findViewById(R.id.popup);
         //popup width height
         DisplayMetrics metrics = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -705,7 +705,7 @@ public class NativeBannerAds extends FrameLayout {
                 popupWevView.dismiss();
             }
         });
-        final WebView mWebViewContent = (WebView) layout.findViewById(R.id.mWebView);
+        final WebView mWebViewContent = layout.findViewById(R.id.mWebView);
         WebSettings webViewContentSetting = mWebViewContent.getSettings();
         webViewContentSetting.setDisplayZoomControls(false);
         webViewContentSetting.setSaveFormData(true);
@@ -715,7 +715,7 @@ public class NativeBannerAds extends FrameLayout {
         webViewContentSetting.setSupportZoom(true);
         webViewContentSetting.setLoadWithOverviewMode(true);
         webViewContentSetting.setUseWideViewPort(true);
-        final ProgressBar mPbLoad = (ProgressBar) layout.findViewById(R.id.mPbLoad);
+        final ProgressBar mPbLoad = layout.findViewById(R.id.mPbLoad);
 
         mWebViewContent.setWebChromeClient(new WebChromeClient());
 

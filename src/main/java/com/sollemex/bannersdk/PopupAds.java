@@ -3,7 +3,6 @@ package com.sollemex.bannersdk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -223,14 +222,14 @@ public class PopupAds {
                 listBannerBig = new ArrayList<>();
                 listBannerMedium = new ArrayList<>();
 
-                jsonData = new JSONObject(_result.toString());
+                jsonData = new JSONObject(_result);
 
                 if (jsonData.getString("Status").equals("True")) {
-                    Consts.LogI(TAG, "### JS BEGIN PORT " + (jsonData.getString("NodejsPortBegin").toString()) + " ###");
-                    Consts.LogI(TAG, "### JS END PORT " + (jsonData.getString("NodejsPortEnd").toString()) + " ###");
+                    Consts.LogI(TAG, "### JS BEGIN PORT " + jsonData.getString("NodejsPortBegin") + " ###");
+                    Consts.LogI(TAG, "### JS END PORT " + jsonData.getString("NodejsPortEnd") + " ###");
 
-                    appPrefs.saveJsStartPort(Integer.parseInt(jsonData.getString("NodejsPortBegin").toString()));
-                    appPrefs.saveJsEndPort(Integer.parseInt(jsonData.getString("NodejsPortEnd").toString()));
+                    appPrefs.saveJsStartPort(Integer.parseInt(jsonData.getString("NodejsPortBegin")));
+                    appPrefs.saveJsEndPort(Integer.parseInt(jsonData.getString("NodejsPortEnd")));
 
                     jsonArray = jsonData.getJSONArray("Datarowpageconfig");
 
@@ -309,9 +308,9 @@ public class PopupAds {
                             intRand = rand.nextInt(listBannerBig.size());
                         }
                         Consts.LogI(TAG, "### PROCESS BANNER BIG 2 ###");
-                        LinearLayout pl = (LinearLayout) mActivity.findViewById(R.id.popup);
+                        LinearLayout pl = mActivity.findViewById(R.id.popup);
                         LayoutInflater layoutInflaterPlane = (LayoutInflater) mContext
-                                .getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+                                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                         Consts.Log(TAG, "BIG strAdsLinkType :" + listBannerBig.get(intRand).strLinkType);
                         Consts.Log(TAG, "BIG strAdsMultiLink :" + listBannerBig.get(intRand).strMultiLink);
@@ -1190,9 +1189,9 @@ public class PopupAds {
     }
 
     public void showPopupWeb(final String strWebUrl) {
-        LinearLayout pl = (LinearLayout) mActivity.findViewById(R.id.popup);
+        LinearLayout pl = mActivity.findViewById(R.id.popup);
         LayoutInflater layoutInflaterPlane = (LayoutInflater) mActivity
-                .getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View layout = layoutInflaterPlane.inflate(R.layout.popup_short_link_dialog, pl);
 

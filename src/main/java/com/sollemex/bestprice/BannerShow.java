@@ -331,7 +331,7 @@ public class BannerShow {
 	public void showPopupBanner(int position, final onAdClosed onAdCloseds) {
 		String addsPostion = "" + position;
 		checkOnAdClosed = false;
-		this.mOnAdClosed = onAdCloseds;
+		mOnAdClosed = onAdCloseds;
 		// Frequency cap: numberShowPopup is static and starts at 5, so the first call loads. It is
 		// then set to 0 and incremented to 1. The next four calls only release the caller,
 		// counting 2 to 5. The sixth call loads again.
@@ -361,7 +361,7 @@ public class BannerShow {
 	 */
 	public void showAdAppOpenNow(final onAdClosed onAdCloseds) {
 		checkOnAdClosed = false;
-		this.mOnAdClosed = onAdCloseds;
+		mOnAdClosed = onAdCloseds;
 	}
 
 	/**
@@ -370,7 +370,7 @@ public class BannerShow {
 	public void showPopupBannerNow(int position, final onAdClosed onAdCloseds) {
 		String addsPostion = "" + position;
 		checkOnAdClosed = false;
-		this.mOnAdClosed = onAdCloseds;
+		mOnAdClosed = onAdCloseds;
 		popupAdstar = new PopupAds(activity);
 		popupAdstar.loadAds(addsPostion, strID);
 	}
@@ -379,7 +379,7 @@ public class BannerShow {
 	public void getShowBannerSmall(int position) {
 		String addsPostion = "" + position;
 		// The activity layout must contain this BannerAds view.
-		bannerAds = (BannerAds) activity.findViewById(R.id.bannerAds);
+		bannerAds = activity.findViewById(R.id.bannerAds);
 		bannerAds.setDebug(false);
 		bannerAds.setBannerAdsListener(new BannerAds.BannerAdsListener() {
 			@Override
@@ -411,7 +411,7 @@ public class BannerShow {
 
 	public void getShowBannerAdMob(Activity act) {
 		try {
-			adView = (AdView) act.findViewById(R.id.adView);
+			adView = act.findViewById(R.id.adView);
 			adView.setVisibility(View.VISIBLE);
 			adView.setAdListener(new AdListener() {
 				@Override

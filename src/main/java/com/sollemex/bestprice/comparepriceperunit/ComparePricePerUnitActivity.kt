@@ -397,8 +397,7 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
 
     private fun saveDataToJson() {
         val gson = Gson()
-        val data = sortedData2dList
-        val jsonString = gson.toJson(data)
+        val jsonString = gson.toJson(sortedData2dList)
         val preferences: SharedPreferences = PreferenceSDK.customPrefs(mContext)
         PreferenceSDK.set(preferences, KEY_OF_DATALIST, jsonString)
     }

@@ -63,9 +63,8 @@ class ComparePricePerUnitDialogHistoryAdapter(private val mContext: Context, pri
                         // The "same price for all" text, and any note for rows with two or fewer
                         // items, is shown as is, without the label.
                         if(data1dList.size > 2 && noteOfBestPrice != nullString){
-                            val prefix = mContext.getString(R.string.text_best_price)
-                            val suffix = noteOfBestPrice
-                            holder.binding.tvNoteOfBestPrice.text = "$suffix $prefix"
+                            val bestPriceLabel = mContext.getString(R.string.text_best_price)
+                            holder.binding.tvNoteOfBestPrice.text = "$noteOfBestPrice $bestPriceLabel"
                         }else{
                             holder.binding.tvNoteOfBestPrice.text = noteOfBestPrice
                         }

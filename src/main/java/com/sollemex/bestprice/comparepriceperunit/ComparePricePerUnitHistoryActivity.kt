@@ -97,8 +97,7 @@ class ComparePricePerUnitHistoryActivity : AppCompatActivity() {
     private fun loadData(){
         val prefs  = PreferenceSDK.customPrefs(mContext)
         val filePreference = prefs.getString("selectedData", DEFAULT_DATA_JSON)
-        val position = prefs.getInt("selectedDataPosition", DEFAULT_POSITION)
-        selectedDataPosition = position
+        selectedDataPosition = prefs.getInt("selectedDataPosition", DEFAULT_POSITION)
         // The selection is read once, then cleared
         PreferenceSDK.set(prefs, "selectedData", DEFAULT_DATA_JSON)
         PreferenceSDK.set(prefs, "selectedDataPosition", DEFAULT_POSITION)

@@ -424,10 +424,8 @@ class PercentCalculatorFragment : Fragment() {
 
                     // The stored and shown values are the 2-decimal rounded ones. The text shows
                     // only the magnitude; the sign is carried by the title and the colour.
-                    var calPriceChange = (roundedPriceChange)
-                    val unsignedCalPriceChange = abs(calPriceChange)
-                    var calPricePercentChange = (roundedPricePercentChange)
-                    val unsignedCalPricePercentChange = abs(calPricePercentChange)
+                    val unsignedCalPriceChange = abs(roundedPriceChange)
+                    val unsignedCalPricePercentChange = abs(roundedPricePercentChange)
 
                     // Whole values lose their decimals, e.g. 50.0 shows as "50", while 12.5 keeps
                     // its fraction.
@@ -446,9 +444,9 @@ class PercentCalculatorFragment : Fragment() {
                         tvPricePercentChange.text =
                             NumberFormat.addCommaToNumber(unsignedCalPricePercentChange)
                     }
-                    setTitleText(tvTitleOfPriceChange, calPriceChange)
-                    setTextColorOnNotEqualZero(tvPriceChange, calPriceChange)
-                    setTextColorOnNotEqualZero(tvPricePercentChange, calPricePercentChange)
+                    setTitleText(tvTitleOfPriceChange, roundedPriceChange)
+                    setTextColorOnNotEqualZero(tvPriceChange, roundedPriceChange)
+                    setTextColorOnNotEqualZero(tvPricePercentChange, roundedPricePercentChange)
 
                     setShowResult()
 
