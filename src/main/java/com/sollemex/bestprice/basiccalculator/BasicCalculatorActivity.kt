@@ -287,10 +287,10 @@ class BasicCalculatorActivity : AppCompatActivity() {
         // A non-empty errorText means the display holds an error message, so nothing is calculated
         // until input clears it. Empty input, such as after an operator reset, is also skipped.
         if (errorText == "" && inputNumber.isNotEmpty()) {
-            val utils = CalculateLogic(mContext)
-            utils.putDataString(inputNumber)
+            val calculateLogic = CalculateLogic(mContext)
+            calculateLogic.putDataString(inputNumber)
 
-            if (utils.isCalulated()) {
+            if (calculateLogic.isCalulated()) {
 
                 // The ad is requested before the result is written, and the close callback is
                 // empty. The display updates straight away and never waits for the ad to be
@@ -300,9 +300,9 @@ class BasicCalculatorActivity : AppCompatActivity() {
 
                     }
                 })
-                if (!utils.isError()) {
+                if (!calculateLogic.isError()) {
 
-                    val num = utils.getResult()
+                    val num = calculateLogic.getResult()
                     // 如果 .0 就轉換為整數
                     val formattedNum =
                         if (NumberFormat.canBeIntNumberForBasicCalculator(num)) NumberFormat.addCommaToNumber(num.toInt())
@@ -314,7 +314,7 @@ class BasicCalculatorActivity : AppCompatActivity() {
                     dataList.add(0, BasicCalculatorDataModel("$originInputText = $formattedNum"))
                     binding.etInputNumber.setText(formattedNum)
                 } else {
-                    errorText = utils.getErrorMessage()
+                    errorText = calculateLogic.getErrorMessage()
                     dataList.add(0, BasicCalculatorDataModel("$originInputText = $errorText"))
                     binding.etInputNumber.setText(errorText)
                 }

@@ -66,9 +66,9 @@ class BasicCalculatorDialogHistory(val dataList: ArrayList<BasicCalculatorDataMo
         if (dataList.size ==0){
             binding.cvAlertOnNoAnyItem.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
-            val text1 = getString(R.string.text_alert_for_not_found)
-            val text2 = getString(R.string.app_sub_title_name_calculate_history)
-            binding.tvAlertOnNoAnyItem.text = "$text1$text2"
+            val notFoundText = getString(R.string.text_alert_for_not_found)
+            val historyTitle = getString(R.string.app_sub_title_name_calculate_history)
+            binding.tvAlertOnNoAnyItem.text = "$notFoundText$historyTitle"
         }else{
             binding.cvAlertOnNoAnyItem.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE

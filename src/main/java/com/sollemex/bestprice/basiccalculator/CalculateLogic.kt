@@ -31,7 +31,7 @@ class CalculateLogic( private val mContext: Context) {
         val operatorSets = numberAndOperatorList[1]
         if (operatorSets.size > 0){
             // addPriority to operator
-            val hasPriorityData = addPriority(operatorSets)
+            val operatorPriorities = addPriority(operatorSets)
 
             // Change 'xxx%' to 'number' when next operator is * or / for Main Calculation
             var temporaryNumberData = arrayListOf<String>()
@@ -45,7 +45,7 @@ class CalculateLogic( private val mContext: Context) {
             operatorData.clear()
             operatorData.addAll(operatorSets)
             operatorPriorityData.clear()
-            operatorPriorityData.addAll(hasPriorityData)
+            operatorPriorityData.addAll(operatorPriorities)
 
             // Start calculate on*/ 1st
             calculateOnPriority(1)
@@ -227,10 +227,10 @@ class CalculateLogic( private val mContext: Context) {
         // after each recursive call keeps index i from being reused on the shortened lists.
         val numberSets = numberData.toTypedArray()
         val operatorSets = operatorData.toTypedArray()
-        val operatorPriorityIndex = operatorPriorityData.toTypedArray()
+        val operatorPriorities = operatorPriorityData.toTypedArray()
         for (i in operatorSets.indices){
             val operatorStr = operatorSets[i]
-            val priorityData = operatorPriorityIndex[i]
+            val priorityData = operatorPriorities[i]
             // Once an error is set, no further operator in this pass is applied.
             if (isError){break}
             // Found Operator on this priority: calculate it then start the calculation again

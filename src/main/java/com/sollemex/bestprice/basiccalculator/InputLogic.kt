@@ -17,8 +17,8 @@ object InputLogic {
     fun addCommaBetweenNumber(numberString:String):String{
         if (numberString.isNotEmpty()){
 
-            var prefix:String = ""
-            var suffix:String = ""
+            var lastNumber:String = ""
+            var textBeforeLastNumber:String = ""
 
             val listIndex = findOperatorPositions(numberString)
             var lastIndexOfOperator = 0
@@ -28,19 +28,19 @@ object InputLogic {
             try {
                 // find latest number of operator and not yet add comma
                 if (lastIndexOfOperator != 0 && (numberString.length - 1) != lastIndexOfOperator){
-                    prefix = numberString.substring(startIndex =  (lastIndexOfOperator  + 1), endIndex =  numberString.length )
-                    suffix = numberString.substring(startIndex = 0, endIndex =  lastIndexOfOperator + 1)
+                    lastNumber = numberString.substring(startIndex =  (lastIndexOfOperator  + 1), endIndex =  numberString.length )
+                    textBeforeLastNumber = numberString.substring(startIndex = 0, endIndex =  lastIndexOfOperator + 1)
                 } else if (lastIndexOfOperator == 0){
                     //  when first time input number
-                    prefix = numberString
+                    lastNumber = numberString
                 }
 
 
-                if (!prefix.contains(".") && prefix.isNotEmpty()){
-                    if (suffix.isEmpty()){
-                        return checkNumberLengthAndCombineNumber( beforeLastNumberSet =  "", putLastNumberSet =  prefix)
+                if (!lastNumber.contains(".") && lastNumber.isNotEmpty()){
+                    if (textBeforeLastNumber.isEmpty()){
+                        return checkNumberLengthAndCombineNumber( beforeLastNumberSet =  "", putLastNumberSet =  lastNumber)
                     } else {
-                        return checkNumberLengthAndCombineNumber( beforeLastNumberSet =  suffix, putLastNumberSet =  prefix)
+                        return checkNumberLengthAndCombineNumber( beforeLastNumberSet =  textBeforeLastNumber, putLastNumberSet =  lastNumber)
                     }
                 }
             } catch (e:NumberFormatException){

@@ -80,13 +80,13 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
 
         val preferences: SharedPreferences = PreferenceSDK.customPrefs(mContext)
         val isFullScrRequireEditorMode = preferences.getBoolean("isEditorMode", false)
-        val editOnPosition2 = preferences.getInt("editOnPosition", DEFAULT_POSITION)
+        val storedEditPosition = preferences.getInt("editOnPosition", DEFAULT_POSITION)
         MyAlert.log(tagName, "isFullScrRequireEditorMode=$isFullScrRequireEditorMode")
-        if (isFullScrRequireEditorMode && editOnPosition2 != DEFAULT_POSITION) {
+        if (isFullScrRequireEditorMode && storedEditPosition != DEFAULT_POSITION) {
             PreferenceSDK.set(preferences, "isEditorMode", false)
             PreferenceSDK.set(preferences, "editOnPosition", DEFAULT_POSITION)
             isEditorMode = isFullScrRequireEditorMode
-            editOnPosition = editOnPosition2
+            editOnPosition = storedEditPosition
             MyAlert.log(tagName, "editOnPosition=$editOnPosition")
 
             dataList.clear()
@@ -318,10 +318,10 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
                 if (tmpDataListSorted[0].pricePerUnit != null && tmpDataListSorted[1].pricePerUnit != null) {
                     //--- ทำให้เปรียบเทียบ Winner and Loser ของ 2 ข้อมูล
                     val diff: Double = abs(NumberFormat.roundDouble(tmpDataListSorted[0].pricePerUnit!!) - NumberFormat.roundDouble(tmpDataListSorted[1].pricePerUnit!!))
-                    val diff2 = NumberFormat.addCommaToNumber(diff)
+                    val diffText = NumberFormat.addCommaToNumber(diff)
 
                     val cheaperThan = mContext.getString(R.string.text_cheaper_than)
-                    val summary = tmpDataListSorted[0].productName + " " + cheaperThan + " " + tmpDataListSorted[1].productName + " = " + diff2 + " " + mContext.getString(R.string.text_currency)
+                    val summary = tmpDataListSorted[0].productName + " " + cheaperThan + " " + tmpDataListSorted[1].productName + " = " + diffText + " " + mContext.getString(R.string.text_currency)
                     // The sorted array holds the same rows, so the winner in dataList is the same
                     // object, whatever the names.
                     if (dataList[0] === tmpDataListSorted[0]) {
@@ -345,16 +345,16 @@ class ComparePricePerUnitActivity : AppCompatActivity() {
      */
     private fun saveBestPriceToDataList(tmpDataListSorted: Array<ComparePricePerUnitDataModel>) {
         var name = ""
-        var i2 = -1
+        var lastBestPriceIndex = -1
         for (i in dataList.indices) {
             if (dataList[i].pricePerUnit == tmpDataListSorted[0].pricePerUnit) {
                 dataList[i].isBestPrice = true
                 name += dataList[i].productName + " "
-                i2 = i
+                lastBestPriceIndex = i
             }
         }
-        if (i2 != -1) {
-            dataList[i2].noteOfBestPrice = name.trim()
+        if (lastBestPriceIndex != -1) {
+            dataList[lastBestPriceIndex].noteOfBestPrice = name.trim()
         }
     }
 

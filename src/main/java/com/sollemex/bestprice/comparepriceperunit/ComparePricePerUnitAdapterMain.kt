@@ -148,9 +148,9 @@ class ComparePricePerUnitAdapterMain(
             }else {
                 binding.etProductName.setText("")
             }
-            val itemNo1 = "${position+1}"
-            val itemNo = mContext.getString(R.string.text_item) + itemNo1
-            binding.etProductName.hint = itemNo
+            val itemNo = "${position+1}"
+            val itemHint = mContext.getString(R.string.text_item) + itemNo
+            binding.etProductName.hint = itemHint
             binding.etProductSize.setText(size)
             binding.etProductPrice.setText(price)
             setResult(binding.tvPricePerUnit, position)

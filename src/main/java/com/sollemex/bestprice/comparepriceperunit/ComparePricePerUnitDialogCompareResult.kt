@@ -110,8 +110,8 @@ class ComparePricePerUnitDialogCompareResult(
                         mContext.getString(R.string.text_case_same_price_per_unit_all)
                     if (dataList.size > 2 && noteOfBestPrice != textCaseSamePricePerUnitAll) {
                         // ต่อท้าย noteOfBestPrice ด้วย text_best_price
-                        val textBestPrice2 = mContext.getString(R.string.text_best_price)
-                        val cutNote = "$noteOfBestPrice $textBestPrice2"
+                        val textBestPrice = mContext.getString(R.string.text_best_price)
+                        val cutNote = "$noteOfBestPrice $textBestPrice"
                         binding.tvNoteOfBestPrice.text = cutNote
                     } else {
                         binding.tvNoteOfBestPrice.text = noteOfBestPrice

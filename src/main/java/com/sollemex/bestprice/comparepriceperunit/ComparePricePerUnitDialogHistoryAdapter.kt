@@ -55,16 +55,16 @@ class ComparePricePerUnitDialogHistoryAdapter(private val mContext: Context, pri
                     // note becomes its first 31 characters plus "...", followed by a space and the
                     // best-price label.
                     if(noteOfBestPrice.length > noteOfBestPriceCharLimit && data1dList.size > 2 ){
-                        val prefix = mContext.getString(R.string.text_best_price)
-                        val suffix = noteOfBestPrice.substring(0, noteOfBestPriceCharLimit-3) + "..."
-                        holder.binding.tvNoteOfBestPrice.text = "$suffix $prefix"
+                        val textBestPrice = mContext.getString(R.string.text_best_price)
+                        val cutNote = noteOfBestPrice.substring(0, noteOfBestPriceCharLimit-3) + "..."
+                        holder.binding.tvNoteOfBestPrice.text = "$cutNote $textBestPrice"
                     }else{
-                        val nullString = mContext.getString(R.string.text_case_same_price_per_unit_all)
+                        val textCaseSamePricePerUnitAll = mContext.getString(R.string.text_case_same_price_per_unit_all)
                         // The "same price for all" text, and any note for rows with two or fewer
                         // items, is shown as is, without the label.
-                        if(data1dList.size > 2 && noteOfBestPrice != nullString){
-                            val bestPriceLabel = mContext.getString(R.string.text_best_price)
-                            holder.binding.tvNoteOfBestPrice.text = "$noteOfBestPrice $bestPriceLabel"
+                        if(data1dList.size > 2 && noteOfBestPrice != textCaseSamePricePerUnitAll){
+                            val textBestPrice = mContext.getString(R.string.text_best_price)
+                            holder.binding.tvNoteOfBestPrice.text = "$noteOfBestPrice $textBestPrice"
                         }else{
                             holder.binding.tvNoteOfBestPrice.text = noteOfBestPrice
                         }

@@ -96,16 +96,16 @@ class ComparePricePerUnitHistoryActivity : AppCompatActivity() {
 
     private fun loadData(){
         val prefs  = PreferenceSDK.customPrefs(mContext)
-        val filePreference = prefs.getString("selectedData", DEFAULT_DATA_JSON)
+        val selectedDataJson = prefs.getString("selectedData", DEFAULT_DATA_JSON)
         selectedDataPosition = prefs.getInt("selectedDataPosition", DEFAULT_POSITION)
         // The selection is read once, then cleared
         PreferenceSDK.set(prefs, "selectedData", DEFAULT_DATA_JSON)
         PreferenceSDK.set(prefs, "selectedDataPosition", DEFAULT_POSITION)
         // Both stored values are needed. An empty JSON string or position -1 leaves the list
         // empty.
-        if(filePreference != DEFAULT_DATA_JSON && selectedDataPosition != DEFAULT_POSITION) {
+        if(selectedDataJson != DEFAULT_DATA_JSON && selectedDataPosition != DEFAULT_POSITION) {
             // The stored JSON must be an array of ComparePricePerUnitDataModel.
-            val data = Gson().fromJson(filePreference, Array<ComparePricePerUnitDataModel>::class.java)
+            val data = Gson().fromJson(selectedDataJson, Array<ComparePricePerUnitDataModel>::class.java)
             dataList.addAll(data)
             // An empty array skips the refresh.
             if(dataList.size >= 1) {

@@ -33,13 +33,13 @@ class PercentCalculatorDialogEditCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     {
-        val v = PercentCalculatorDialogEditCategoryItemBinding.inflate(
+        val binding = PercentCalculatorDialogEditCategoryItemBinding.inflate(
             LayoutInflater.from(mContext),
             parent,
             false
         )
 
-        return ViewHolder(v)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

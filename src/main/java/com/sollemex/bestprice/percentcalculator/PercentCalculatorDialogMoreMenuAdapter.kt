@@ -29,13 +29,13 @@ class PercentCalculatorDialogMoreMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     {
-        val v = PercentCalculatorDialogMoreMenuItemBinding.inflate(
+        val binding = PercentCalculatorDialogMoreMenuItemBinding.inflate(
             LayoutInflater.from(mContext),
             parent,
             false
         )
 
-        return ViewHolder(v)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -124,8 +124,8 @@ class PercentCalculatorFragment : Fragment() {
         // DEFAULT_DATA_JSON marks "nothing stored". In that case the in-memory map is kept and
         // loadCategory supplies a default category.
         if (loadedJsonDataHM != DEFAULT_DATA_JSON) {
-            val array: Type = object : TypeToken<HashMap<String?, CategoryModel?>?>() {}.type
-            dataHM = Gson().fromJson(loadedJsonDataHM, array)
+            val mapType: Type = object : TypeToken<HashMap<String?, CategoryModel?>?>() {}.type
+            dataHM = Gson().fromJson(loadedJsonDataHM, mapType)
         }
         loadCategory()
     }

@@ -197,7 +197,7 @@ class PercentCalculatorHistoryActivity : AppCompatActivity() {
     private fun sortingPinnedCategoryFirst(dataInArr: Array<PercentCalculatorCategoryDataModel>): Array<PercentCalculatorCategoryDataModel> {
         val pinnedArr = ArrayList<PercentCalculatorCategoryDataModel>()
         val notPinnedArr = ArrayList<PercentCalculatorCategoryDataModel>()
-        val supperArr = ArrayList<PercentCalculatorCategoryDataModel>()
+        val pinnedFirstArr = ArrayList<PercentCalculatorCategoryDataModel>()
 
         dataInArr.forEach {
             if (it.isPinned) {
@@ -206,10 +206,10 @@ class PercentCalculatorHistoryActivity : AppCompatActivity() {
                 notPinnedArr.add(it)
             }
         }
-        supperArr.addAll(pinnedArr)
-        supperArr.addAll(notPinnedArr)
+        pinnedFirstArr.addAll(pinnedArr)
+        pinnedFirstArr.addAll(notPinnedArr)
 
-        return addSelectionOnFirstItem(supperArr.toTypedArray())
+        return addSelectionOnFirstItem(pinnedFirstArr.toTypedArray())
     }
 
     private fun addSelectionOnFirstItem(dataInArr: Array<PercentCalculatorCategoryDataModel>): Array<PercentCalculatorCategoryDataModel> {
@@ -259,10 +259,10 @@ class PercentCalculatorHistoryActivity : AppCompatActivity() {
         if (dataList.size == 0) {
             binding.cvAlertOnNoAnyItem.visibility = View.VISIBLE
             binding.rvHistoryData.visibility = View.GONE
-            val tx = getString(R.string.text_alert_for_not_found)
-            val tx1 = getString(R.string.app_sub_title_name_calculate_history)
-            val txTotal = tx + tx1
-            binding.tvAlertOnNoAnyItem.text = txTotal
+            val notFoundText = getString(R.string.text_alert_for_not_found)
+            val historyTitle = getString(R.string.app_sub_title_name_calculate_history)
+            val message = notFoundText + historyTitle
+            binding.tvAlertOnNoAnyItem.text = message
         } else {
             binding.cvAlertOnNoAnyItem.visibility = View.GONE
             binding.rvHistoryData.visibility = View.VISIBLE

@@ -26,8 +26,8 @@ class PercentCalculatorHistoryDataAdapter(private val mContext: Context, private
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = PercentCalculatorHistoryDataItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
-        return ViewHolder(view)
+        val binding = PercentCalculatorHistoryDataItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

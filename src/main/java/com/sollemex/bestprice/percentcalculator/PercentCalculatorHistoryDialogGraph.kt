@@ -219,7 +219,7 @@ class PercentCalculatorHistoryDialogGraph(
         }
     }
 
-    private fun checkTextLabel(inputTextLabel:String, position:Int):String{
+    private fun checkTextLabel(inputTextLabel:String, dataNo:Int):String{
         // An empty or blank note falls back to this text plus the 1-based entry number.
         val no = mContext.getString(R.string.text_list_no)
 
@@ -229,7 +229,7 @@ class PercentCalculatorHistoryDialogGraph(
 
         //Check input Text
         if(currentTextLabel.isEmpty()){
-            currentTextLabel = no+position
+            currentTextLabel = no+dataNo
         }else if(currentTextLabel.length > TEXT_LABEL_MAX_LENGTH){
             // Keeps 11 - 2 = 9 characters and appends "..", so the label stays 11 characters long.
             currentTextLabel = currentTextLabel.substring(0, TEXT_LABEL_MAX_LENGTH - REPLACE_EXCEEDED_TEXT.length)+ REPLACE_EXCEEDED_TEXT
@@ -308,8 +308,8 @@ class PercentCalculatorHistoryDialogGraph(
             }
         }
 
-        val l = funcBC.legend
-        l.isEnabled = true
+        val legend = funcBC.legend
+        legend.isEnabled = true
 
         val legendEntries = ArrayList<LegendEntry>()
         // The legend is custom-built, so its colors must match the ones getChartData assigns to
@@ -322,19 +322,18 @@ class PercentCalculatorHistoryDialogGraph(
                 mContext.getString(R.string.text_price_discount_user_take_profit),
                 mContext.getColor(R.color.green)))
 
-        l.setCustom(legendEntries)
+        legend.setCustom(legendEntries)
 
-        l.isWordWrapEnabled = true
+        legend.isWordWrapEnabled = true
 
-        val set1: BarDataSet
-        set1 = BarDataSet(chartDataList, categoryName)
-        set1.setValueTextSize(18f)
+        val dataSet = BarDataSet(chartDataList, categoryName)
+        dataSet.setValueTextSize(18f)
 
-        set1.setColors(chartColors)
+        dataSet.setColors(chartColors)
 
-        set1.valueFormatter = vfAboveBar()
+        dataSet.valueFormatter = vfAboveBar()
 
-        val data = BarData(set1)
+        val data = BarData(dataSet)
         data.barWidth = 0.80f
 
         funcBC.data = data

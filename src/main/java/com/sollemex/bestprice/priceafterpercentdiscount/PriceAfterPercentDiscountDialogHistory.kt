@@ -32,7 +32,7 @@ class PriceAfterPercentDiscountDialogHistory (
     }
     private val tagName = "PapdDialogHistory"
 
-    private lateinit var ppuAdapterOfViewTypeTable: PriceAfterPercentDiscountHistoryAdapterOfViewTypeTable
+    private lateinit var adapterOfViewTypeTable: PriceAfterPercentDiscountHistoryAdapterOfViewTypeTable
 
     private var listener : Listener? = null
     interface Listener {
@@ -73,9 +73,9 @@ class PriceAfterPercentDiscountDialogHistory (
     }
 
     private fun setAdapterOfViewTypeTable() {
-        ppuAdapterOfViewTypeTable = PriceAfterPercentDiscountHistoryAdapterOfViewTypeTable(mContext, dataList)
+        adapterOfViewTypeTable = PriceAfterPercentDiscountHistoryAdapterOfViewTypeTable(mContext, dataList)
         val recyclerViewTypeTable = binding.recyclerViewTypeTable
-        recyclerViewTypeTable.adapter = ppuAdapterOfViewTypeTable
+        recyclerViewTypeTable.adapter = adapterOfViewTypeTable
         recyclerViewTypeTable.layoutManager =
             LinearLayoutManager(mContext, RecyclerView.VERTICAL,false)
     }
@@ -142,7 +142,7 @@ class PriceAfterPercentDiscountDialogHistory (
     private fun clearData(){
         dataList.clear()
         // Every row was removed at once, so the whole adapter is refreshed.
-        ppuAdapterOfViewTypeTable.notifyDataSetChanged()
+        adapterOfViewTypeTable.notifyDataSetChanged()
 
         setEventOnNoHistoryData()
     }

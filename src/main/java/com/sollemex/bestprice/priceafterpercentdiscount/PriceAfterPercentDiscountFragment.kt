@@ -189,12 +189,12 @@ class PriceAfterPercentDiscountFragment : Fragment() {
 
 
     private fun checkUserInput() {
-        val sizeText = binding.etSize.text.toString()
+        val percentDiscountText = binding.etSize.text.toString()
         val priceText = binding.etPrice.text.toString()
 
         // Only emptiness is checked here. Zero and negative values are rejected later, after the
         // ad has closed.
-        if (sizeText.length > 0 && priceText.length > 0) {
+        if (percentDiscountText.length > 0 && priceText.length > 0) {
             showFullScreenAdBeforeCalculation()
         } else {
             MyAlert.toast(mContext, getString(R.string.text_alert_when_no_input_price_and_percent_discount))
@@ -215,13 +215,13 @@ class PriceAfterPercentDiscountFragment : Fragment() {
      * the discount percent and etPrice the price.
      */
     private fun calculateInputValue() {
-        val size = binding.etSize.text.toString()
+        val percentDiscount = binding.etSize.text.toString()
         val price = binding.etPrice.text.toString()
 
         //1. แปลง String ให้เป็นตัวเลข
-        val sizeRAC = NumberFormat.removeCommaOnNumber(size) //RemovedAllComma
+        val percentDiscountRAC = NumberFormat.removeCommaOnNumber(percentDiscount) //RemovedAllComma
         val priceRAC = NumberFormat.removeCommaOnNumber(price)
-        val discountPercent = sizeRAC.toDouble()
+        val discountPercent = percentDiscountRAC.toDouble()
         val productPrice = priceRAC.toDouble()
 
         //3. ตรวจสอบ ถ้า input ใส่ค่า 0 (or a discount over 100%, which gives a negative price)
@@ -345,11 +345,11 @@ class PriceAfterPercentDiscountFragment : Fragment() {
             // reopened.
             dataList.clear() //เคลียร์ข้อมูล dataList ที่อาจจะมีค่าเพราะการรีเปิดแอปใหม่ก่อน
 
-            val dataListJson = Gson().fromJson(
+            val arrFromJson = Gson().fromJson(
                 jsonData,
                 Array<PriceAfterPercentDiscountDataModel>::class.java
             )
-            dataList.addAll(dataListJson)
+            dataList.addAll(arrFromJson)
         }
     }
 
@@ -373,9 +373,9 @@ class PriceAfterPercentDiscountFragment : Fragment() {
         // handed to it.
         loadDataFromJson()
 
-        val bMF = PriceAfterPercentDiscountDialogHistory(dataList)
-        bMF.show((mContext as FragmentActivity).supportFragmentManager, tagName)
-        bMF.listener(object : PriceAfterPercentDiscountDialogHistory.Listener {
+        val dialogHistory = PriceAfterPercentDiscountDialogHistory(dataList)
+        dialogHistory.show((mContext as FragmentActivity).supportFragmentManager, tagName)
+        dialogHistory.listener(object : PriceAfterPercentDiscountDialogHistory.Listener {
             override fun onClickClearBtn() {
                 clearDataToJson()
             }

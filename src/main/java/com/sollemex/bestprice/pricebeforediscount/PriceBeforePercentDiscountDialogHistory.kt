@@ -28,7 +28,7 @@ class PriceBeforePercentDiscountDialogHistory(
      * Inflated on first access, which is in onCreateView.
      */
     private val binding by lazy { PriceBeforePercentDiscountDialogHistoryBinding.inflate(layoutInflater) }
-    private lateinit var ppuAdapterOfViewTypeTable: PriceBeforePercentDiscountHistoryAdapterOfViewTypeTable
+    private lateinit var adapterOfViewTypeTable: PriceBeforePercentDiscountHistoryAdapterOfViewTypeTable
     private var listener: Listener? = null
     private val tagName = "PbpdDialogHistory"
 
@@ -60,9 +60,9 @@ class PriceBeforePercentDiscountDialogHistory(
     }
 
     private fun setAdapterOfViewTypeTable() {
-        ppuAdapterOfViewTypeTable = PriceBeforePercentDiscountHistoryAdapterOfViewTypeTable(mContext, dataList)
+        adapterOfViewTypeTable = PriceBeforePercentDiscountHistoryAdapterOfViewTypeTable(mContext, dataList)
         binding.recyclerViewTypeTable.apply {
-            adapter = ppuAdapterOfViewTypeTable
+            adapter = adapterOfViewTypeTable
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         }
     }
@@ -93,9 +93,9 @@ class PriceBeforePercentDiscountDialogHistory(
     private fun setEventOnNoHistoryData() {
         // An empty list shows the alert card and hides the table header and rows.
         if (dataList.size == 0){
-            val getText = getString(R.string.text_alert_for_not_found)
-            val unitName = getString(R.string.app_sub_title_name_calculate_history)
-            val text = "$getText$unitName"
+            val notFoundText = getString(R.string.text_alert_for_not_found)
+            val historyTitle = getString(R.string.app_sub_title_name_calculate_history)
+            val text = "$notFoundText$historyTitle"
             binding.tvAlertOnNoAnyItem.text = text
             binding.cvAlertOnNoAnyItem.visibility = View.VISIBLE
             binding.llTableHeader.visibility = View.GONE
@@ -123,7 +123,7 @@ class PriceBeforePercentDiscountDialogHistory(
     private fun clearData() {
         dataList.clear()
         // The whole list was removed, so a full refresh is used.
-        ppuAdapterOfViewTypeTable.notifyDataSetChanged()
+        adapterOfViewTypeTable.notifyDataSetChanged()
         setEventOnNoHistoryData()
     }
 

@@ -174,8 +174,8 @@ class PriceBeforePercentDiscountFragment : Fragment() {
      * after the ad closes.
      */
     private fun checkUserInput(){
-        val productPrice =  binding.etPercentDiscount.text.toString()
-        val percentDiscount = binding.etPrice.text.toString()
+        val percentDiscount =  binding.etPercentDiscount.text.toString()
+        val productPrice = binding.etPrice.text.toString()
 
         if(productPrice.isNotEmpty() && percentDiscount.isNotEmpty()){
             showFullScreenAdBeforeCalculation()

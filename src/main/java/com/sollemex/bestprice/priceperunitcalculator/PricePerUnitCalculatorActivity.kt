@@ -272,14 +272,14 @@ class PricePerUnitCalculatorActivity : AppCompatActivity() {
 
     private fun loadDataFromJson() {
         val prefs: SharedPreferences = PreferenceSDK.customPrefs(mContext)
-        val getJson = prefs.getString(KEY_OF_DATALIST, VALUE_OF_DATALIST_DEFAULT)
+        val jsonString = prefs.getString(KEY_OF_DATALIST, VALUE_OF_DATALIST_DEFAULT)
 
         // An empty string means nothing is stored or the history was cleared. In that case
         // dataList is left unchanged.
-        if (getJson != VALUE_OF_DATALIST_DEFAULT) {
+        if (jsonString != VALUE_OF_DATALIST_DEFAULT) {
             // Clearing before addAll keeps the loaded entries from being appended twice.
             dataList.clear()
-            val dataList_new = Gson().fromJson(getJson, Array<PricePerUnitDataModel>::class.java)
+            val dataList_new = Gson().fromJson(jsonString, Array<PricePerUnitDataModel>::class.java)
             dataList.addAll(dataList_new)
         }
     }
