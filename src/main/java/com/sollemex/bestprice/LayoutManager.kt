@@ -36,7 +36,7 @@ object LayoutManager {
     }
 
     fun changeDpToPx(mContext: Context, dp: Int): Int{
-        val px = mContext.resources.displayMetrics.density
-        return (dp * px).toInt()
+        val density = mContext.resources.displayMetrics.density
+        return (dp * density).toInt()
     }
 }

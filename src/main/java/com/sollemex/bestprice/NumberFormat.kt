@@ -30,11 +30,11 @@ object NumberFormat {
      * -> 3.142; 2.0 formats as "2" and parses back to 2.0.
      */
     fun roundDouble(inputNumber: Double) : Double {
-        var inputNumberStr = ""
+        var decimalPattern = ""
         for (i in 0 until sizeOfDecimal) {
-            inputNumberStr += "#"
+            decimalPattern += "#"
         }
-        val df = DecimalFormat("#.$inputNumberStr", DecimalFormatSymbols(Locale.ROOT))
+        val df = DecimalFormat("#.$decimalPattern", DecimalFormatSymbols(Locale.ROOT))
         val outputStr = df.format(inputNumber)
 
         val output = outputStr.toDouble()
@@ -47,11 +47,11 @@ object NumberFormat {
      * is a whole number.
      */
     fun roundDoubleCustomD(inputNumber: Double, roundBy: Int) : Double {
-        var inputNumberStr = ""
+        var decimalPattern = ""
         for (i in 0 until roundBy) {
-            inputNumberStr += "#"
+            decimalPattern += "#"
         }
-        val df = DecimalFormat("#.$inputNumberStr", DecimalFormatSymbols(Locale.ROOT))
+        val df = DecimalFormat("#.$decimalPattern", DecimalFormatSymbols(Locale.ROOT))
         val outputStr = df.format(inputNumber)
 
         val output = outputStr.toDouble()
@@ -205,9 +205,9 @@ object NumberFormat {
 
             finalPosition++ // substring end index is exclusive
 
-            val modifyDataAfterComma = dataAfterDot.substring(0, finalPosition)
+            val trimmedDataAfterDot = dataAfterDot.substring(0, finalPosition)
 
-            outputString = dataBeforeDot + "." + modifyDataAfterComma
+            outputString = dataBeforeDot + "." + trimmedDataAfterDot
         }
 
         return outputString

@@ -13,7 +13,7 @@ import android.content.Context
 class MainDialogAlertAppUpdating : DialogFragment() {
     private val mContext: Context get() = requireContext()
     private val binding by lazy { MainDialogAlertAppUpdatingBinding.inflate(layoutInflater) }
-    private val TName = "MDAlertAppUpdating"
+    private val tagName = "MDAlertAppUpdating"
     private var listener: Listener? = null
     /**
      * title, content and doWhat are read only in onViewCreated, so set them before show().

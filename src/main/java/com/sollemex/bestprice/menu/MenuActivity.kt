@@ -183,6 +183,6 @@ class MenuActivity : AppCompatActivity() {
      * Starts the screen with a plain Intent and no extras. The menu is not finished, so it stays
      * underneath.
      */
-    private fun gotoActivity(activityClassName: Class<*>) { startActivity(Intent(mContext, activityClassName)) }
+    private fun gotoActivity(activityClass: Class<*>) { startActivity(Intent(mContext, activityClass)) }
 
 }

@@ -143,8 +143,8 @@ class SettingActivity : AppCompatActivity() {
 
         binding.ivBtnBack.setOnClickListener { finish() }
 
-        binding.swAppNotification.setOnCheckedChangeListener { _, b ->
-            isUseNotification = b
+        binding.swAppNotification.setOnCheckedChangeListener { _, isChecked ->
+            isUseNotification = isChecked
             saveAppNotificationSetting()
         }
 
