@@ -17,7 +17,7 @@ public class Consts {
     public static boolean bDebug = false;
 
     // Banner images are kept here before Android M.
-    public static final String CATCH_DIR = Environment.getExternalStorageDirectory().getPath() + "/.bannersdk/";
+    public static final String CACHE_DIR = Environment.getExternalStorageDirectory().getPath() + "/.bannersdk/";
 
     public static final int READ_TIME_OUT = 15000;
     public static final int CONNECTION_TIME_OUT = 15000;
@@ -70,7 +70,7 @@ public class Consts {
 
     public static void checkDateTimeClearImage(Context context, String strDateTimeLoad, String strDateTimeNow) {
         if (getMinutesBetween(strDateTimeLoad, strDateTimeNow) >= CLEAR_IMAGE_MINUTES) {
-            File[] files = new File(CATCH_DIR).listFiles();
+            File[] files = new File(CACHE_DIR).listFiles();
             if (files != null) {
                 for (File file : files) {
                     file.delete();

@@ -146,7 +146,7 @@ public class NativeBannerAds extends FrameLayout {
 
 
         if (!CheckPermission.isAndroidM()) {
-            File fileCacheImage = new File(Consts.CATCH_DIR);
+            File fileCacheImage = new File(Consts.CACHE_DIR);
             Consts.createDir(fileCacheImage);
         }
         //save  adsvertisingId
@@ -423,10 +423,10 @@ public class NativeBannerAds extends FrameLayout {
         InputStream inputStream = null;
         StringBuilder stringBuilder = null;
         boolean bRunning = true;
-        String strPageName;
+        String strPageNo;
 
-        public CallWebServerGetBanner(String strPageName) {
-            this.strPageName = strPageName;
+        public CallWebServerGetBanner(String strPageNo) {
+            this.strPageNo = strPageNo;
         }
 
         @Override
@@ -500,7 +500,7 @@ public class NativeBannerAds extends FrameLayout {
                 if (stringBuilder != null) {
                     appPrefs.saveJsonData(stringBuilder.toString());
                     appPrefs.saveDatetimeLoadData(dateFormat.format(new Date()));
-                    processData(stringBuilder.toString(), strPageName);
+                    processData(stringBuilder.toString(), strPageNo);
 
                 } else {
                     Consts.Log(TAG, "ERROR BANNER SERVICE");

@@ -139,7 +139,7 @@ public class PopupAds {
         return (Activity) context;
     }
 
-    public void loadAds(String _pageName, String _adsvertisingId) {
+    public void loadAds(String _pageNo, String _adsvertisingId) {
         mActivity = unwrap(mContext);
         imageLoader = new ImageLoader(mContext);
 
@@ -154,8 +154,8 @@ public class PopupAds {
         Consts.Log(TAG, "loadAds ACTIVITY NAME: " + mActivity.getClass().getSimpleName());
 
         if (!CheckPermission.isAndroidM()) {
-            File fCatchDir = new File(Consts.CATCH_DIR);
-            Consts.createDir(fCatchDir); // สร้าง path สำหรับเก็บภาพ
+            File fCacheDir = new File(Consts.CACHE_DIR);
+            Consts.createDir(fCacheDir); // สร้าง path สำหรับเก็บภาพ
         }
 
         if (appPrefs.getDatetimeLoadData().equals("")) {
@@ -165,7 +165,7 @@ public class PopupAds {
                 // Clear data
                 PageConfig.hPageConfig.clear();
 
-                callWebServerGetBanner = new CallWebServerGetBanner(_pageName);
+                callWebServerGetBanner = new CallWebServerGetBanner(_pageNo);
                 callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 if (mPopupListener != null)
@@ -183,7 +183,7 @@ public class PopupAds {
                     // Clear data
                     PageConfig.hPageConfig.clear();
 
-                    callWebServerGetBanner = new CallWebServerGetBanner(_pageName);
+                    callWebServerGetBanner = new CallWebServerGetBanner(_pageNo);
                     callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     Consts.Log(TAG, "NETWORK ERROR");
@@ -193,14 +193,14 @@ public class PopupAds {
             } else {
                 if (!appPrefs.getJsonData().equals("")) {
                     Consts.Log(TAG, "GET DATA FORM PREFS");
-                    processData(appPrefs.getJsonData(), _pageName);
+                    processData(appPrefs.getJsonData(), _pageNo);
                 } else {
                     Consts.Log(TAG, "GET DATA FORM SERVER");
                     if (Consts.isOnline(mContext)) {
                         // Clear data
                         PageConfig.hPageConfig.clear();
 
-                        callWebServerGetBanner = new CallWebServerGetBanner(_pageName);
+                        callWebServerGetBanner = new CallWebServerGetBanner(_pageNo);
                         callWebServerGetBanner.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         Consts.Log(TAG, "NETWORK ERROR");
@@ -674,7 +674,7 @@ public class PopupAds {
         }
     }
 
-    void setupPopupBig(final PageBannerInfo _listBanner) {
+    void setupPopupBig(final PageBannerInfo _banner) {
         try {
             bPopupVdo = false;
 
@@ -693,17 +693,17 @@ public class PopupAds {
             mIvBanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (_listBanner != null) {
-                        String strBannerId = _listBanner.strBannerId;
-                        String strPackage = _listBanner.strAppAdsPackage;
+                    if (_banner != null) {
+                        String strBannerId = _banner.strBannerId;
+                        String strPackage = _banner.strAppAdsPackage;
 
-                        if (!_listBanner.strMultiLinkUrlBrowser.equals("")) {
+                        if (!_banner.strMultiLinkUrlBrowser.equals("")) {
                             Intent webIntent = new Intent(Intent.ACTION_VIEW);
-                            webIntent.setData(Uri.parse(_listBanner.strMultiLinkUrlBrowser));
+                            webIntent.setData(Uri.parse(_banner.strMultiLinkUrlBrowser));
                             mContext.startActivity(webIntent);
                         }
 
-                        runClickBanner(strPackage, strBannerId, "big", Config.adsCountry, _listBanner.strMultiLinkId);
+                        runClickBanner(strPackage, strBannerId, "big", Config.adsCountry, _banner.strMultiLinkId);
                     }
                 }
             });
@@ -720,7 +720,7 @@ public class PopupAds {
                 }
             });
 
-            String strUrl = _listBanner.strMultiLink;
+            String strUrl = _banner.strMultiLink;
             if (strUrl.contains(":8888")) {
                 strUrl = strUrl.replace(":8888", ":" + PageConfig.getJsPort(appPrefs.getJsStartPort(), appPrefs.getJsEndPort()));
                 Consts.LogI(TAG, "BANNER URL SET PORT " + strUrl);
@@ -762,7 +762,7 @@ public class PopupAds {
         }
     }
 
-    void setupPopupMedium(final PageBannerInfo _listBanner) {
+    void setupPopupMedium(final PageBannerInfo _banner) {
         try {
             bPopupVdo = false;
 
@@ -781,17 +781,17 @@ public class PopupAds {
             mIvBanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (_listBanner != null) {
-                        String strBannerId = _listBanner.strBannerId;
-                        String strPackage = _listBanner.strAppAdsPackage;
+                    if (_banner != null) {
+                        String strBannerId = _banner.strBannerId;
+                        String strPackage = _banner.strAppAdsPackage;
 
-                        if (!_listBanner.strMultiLinkUrlBrowser.equals("")) {
+                        if (!_banner.strMultiLinkUrlBrowser.equals("")) {
                             Intent webIntent = new Intent(Intent.ACTION_VIEW);
-                            webIntent.setData(Uri.parse(_listBanner.strMultiLinkUrlBrowser));
+                            webIntent.setData(Uri.parse(_banner.strMultiLinkUrlBrowser));
                             mContext.startActivity(webIntent);
                         }
 
-                        runClickBanner(strPackage, strBannerId, "big", Config.adsCountry, _listBanner.strMultiLinkId);
+                        runClickBanner(strPackage, strBannerId, "big", Config.adsCountry, _banner.strMultiLinkId);
                     }
                 }
             });
@@ -809,8 +809,8 @@ public class PopupAds {
             });
 
             String strUrl = "";
-            if (!_listBanner.strMultiLink.equals("")) {
-                strUrl = _listBanner.strMultiLink;
+            if (!_banner.strMultiLink.equals("")) {
+                strUrl = _banner.strMultiLink;
             }
 
             if (strUrl.contains(":8888")) {
@@ -972,15 +972,15 @@ public class PopupAds {
     class CallWebServerGetBanner extends AsyncTask<String, Void, String> {
         public final String TAG = this.getClass().getSimpleName();
 
-        String strPageName;
+        String strPageNo;
         InputStream inputStream = null;
         JSONObject json_data;
         StringBuilder stringBuilder = null;
 
         boolean bRunning = true;
 
-        public CallWebServerGetBanner(String pageName) {
-            this.strPageName = pageName;
+        public CallWebServerGetBanner(String pageNo) {
+            this.strPageNo = pageNo;
         }
 
         protected void onPreExecute() {
@@ -1044,7 +1044,7 @@ public class PopupAds {
                     appPrefs.saveJsonData(stringBuilder.toString());
                     appPrefs.saveDatetimeLoadData(dateFormat.format(new Date()));
 
-                    processData(stringBuilder.toString(), this.strPageName);
+                    processData(stringBuilder.toString(), this.strPageNo);
 
                 } else {
                     Consts.Log(TAG, "ERROR BANNER SERVICE");

@@ -33,7 +33,7 @@ public class BannerShow {
 	AdLoader.Builder builder;
 	AdLoader adLoader;
 	int checkErrorPopup = 0;
-	String strID;
+	String advertisingId;
 	public static int numberShowPopup = 5;
 	public boolean starPopup = false;
 	public boolean checkOnAdAppOpenClosed = false;
@@ -58,17 +58,17 @@ public class BannerShow {
 
 
 	/**
-	 * Keeps only the banner id and builds one AdRequest that every later load reuses. The native
+	 * Keeps only the advertising id and builds one AdRequest that every later load reuses. The native
 	 * AdLoader builder is only created by the three-argument constructor.
 	 */
-	public BannerShow(Activity activity, String banner_id) {
-		this.strID = banner_id;
+	public BannerShow(Activity activity, String advertisingId) {
+		this.advertisingId = advertisingId;
 		this.activity = activity;
 		adRequest = new AdRequest.Builder().build();
 	}
 
-	public BannerShow(Activity activity, String banner_id, String native_id) {
-		this.strID = banner_id;
+	public BannerShow(Activity activity, String advertisingId, String native_id) {
+		this.advertisingId = advertisingId;
 		this.activity = activity;
 		adRequest = new AdRequest.Builder().build();
 		builder = new AdLoader.Builder(activity, native_id);
@@ -341,10 +341,10 @@ public class BannerShow {
 			// caller's position.
 			if (!starPopup) {
 				starPopup = true;
-				popupAdstar.loadAds(pageTypeAdAppOpen, strID);
+				popupAdstar.loadAds(pageTypeAdAppOpen, advertisingId);
 				numberShowPopup = 0;
 			} else {
-				popupAdstar.loadAds(addsPostion, strID);
+				popupAdstar.loadAds(addsPostion, advertisingId);
 				numberShowPopup = 0;
 			}
 		} else {
@@ -372,7 +372,7 @@ public class BannerShow {
 		checkOnAdClosed = false;
 		mOnAdClosed = onAdCloseds;
 		popupAdstar = new PopupAds(activity);
-		popupAdstar.loadAds(addsPostion, strID);
+		popupAdstar.loadAds(addsPostion, advertisingId);
 	}
 
 	// Show Banner
@@ -406,7 +406,7 @@ public class BannerShow {
 
 			}
 		});
-		bannerAds.loadAds(addsPostion, strID);
+		bannerAds.loadAds(addsPostion, advertisingId);
 	}
 
 	public void getShowBannerAdMob(Activity act) {
@@ -438,7 +438,7 @@ public class BannerShow {
 				}
 			});
 			adView.loadAd(adRequest);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			if (adView != null) {
 				adView.setVisibility(View.GONE);
 			}
