@@ -11,6 +11,7 @@ import com.sollemex.bestprice.PreferenceSDK.customPrefs
 import com.sollemex.bestprice.PreferenceSDK.set
 import com.sollemex.bestprice.R
 import com.sollemex.bestprice.appfirebasemanager.GetDeviceToken
+import com.sollemex.bestprice.appfirebasemanager.MyFirebaseMessagingService.Companion.NOTIFICATION_STATUS_KEY
 import com.sollemex.bestprice.appnotificationmanager.AppNotification
 import com.sollemex.bestprice.databinding.SettingBinding
 import com.sollemex.setting.SettingSDK
@@ -125,7 +126,7 @@ class SettingActivity : AppCompatActivity() {
     private fun loadAppNotificationSetting() {
         // Must use the same key as saveAppNotificationSetting. Defaults to true when nothing is
         // stored.
-        isUseNotification = customPrefs(mContext).getBoolean("isNotification", DEFAULT_NOTIFICATION)
+        isUseNotification = customPrefs(mContext).getBoolean(NOTIFICATION_STATUS_KEY, DEFAULT_NOTIFICATION)
     }
 
     private fun setData() {
@@ -134,7 +135,7 @@ class SettingActivity : AppCompatActivity() {
 
     private  fun saveAppNotificationSetting() {
         val preferences = customPrefs(mContext)
-        preferences.set("isNotification", isUseNotification)
+        preferences.set(NOTIFICATION_STATUS_KEY, isUseNotification)
     }
 
 
