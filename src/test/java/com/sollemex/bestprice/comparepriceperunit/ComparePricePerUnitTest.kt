@@ -200,7 +200,7 @@ class ComparePricePerUnitTest {
         compare(a)
         fill(a, "C 10 20", "D 30 40")
         compare(a)
-        var h = history(a)
+        val h = history(a)
         val items = h.requireView().findViewById<RecyclerView>(R.id.recyclerViewHistory)
         assertEquals(2, items.adapter!!.itemCount)
         moreMenu(a, h, 0, R.id.tvHideOrShow)
